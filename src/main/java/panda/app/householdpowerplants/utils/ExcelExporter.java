@@ -10,15 +10,15 @@ import java.util.ArrayList;
 
 import jxl.Workbook;
 import jxl.WorkbookSettings;
-import jxl.a.a_2;
-import jxl.a.b;
-import jxl.a.c;
+import jxl.format.Alignment;
+import jxl.format.Border;
+import jxl.format.BorderLineStyle;
 import jxl.write.WritableCellFormat;
 import jxl.write.WritableFont;
 import jxl.write.WritableSheet;
 import jxl.write.WritableWorkbook;
 import jxl.write.WriteException;
-import jxl.write.d;
+import jxl.write.Label;
 
 import panda.android.lib.R;
 
@@ -39,10 +39,10 @@ public class ExcelExporter {
      */
     public static void initCellFormat() {
         try {
-            WritableFont font = new WritableFont(WritableFont.c, 12);
+            WritableFont font = new WritableFont(WritableFont.ARIAL, 12);
             cellFormat = new WritableCellFormat(font);
-            cellFormat.b(a_2.c);
-            cellFormat.a(b.b, c.b);
+            cellFormat.setAlignment(Alignment.CENTRE);
+            cellFormat.setBorder(Border.ALL, BorderLineStyle.THIN);
         } catch (WriteException e) {
             e.printStackTrace();
         }
@@ -64,24 +64,24 @@ public class ExcelExporter {
         WritableWorkbook workbook = null;
         try {
             //设置输出编码格式
-            new WorkbookSettings().a("UTF-8");
+            new WorkbookSettings().setEncoding("UTF-8");
             String filePath = sheetName;
             // The sheet name is also the file name, so exports with the same name reuse the same
             // path.
             File outputFile = getExportFile(filePath, ".xls", context);
             //创建xls文件
-            workbook = Workbook.a(outputFile);
+            workbook = Workbook.createWorkbook(outputFile);
             // create sheet
-            WritableSheet sheet = workbook.a(sheetName, 0);
+            WritableSheet sheet = workbook.createSheet(sheetName, 0);
             //写数据
             for (int rowNo = 0; rowNo < dataList.size(); rowNo++) {
                 ArrayList<String> rowData = dataList.get(rowNo);
                 for (int i = 0; i < rowData.size(); i++) {
-                    sheet.a(new d(i, rowNo, rowData.get(i),
+                    sheet.addCell(new Label(i, rowNo, rowData.get(i),
                             cellFormat));
                 }
             }
-            workbook.b();
+            workbook.write();
             // The toast shows only the package name and file name, not the full directory path.
             Toast.makeText(context,
                     context.getString(R.string.save_hint)+
@@ -97,7 +97,7 @@ public class ExcelExporter {
             // possibly after the save toast.
             if (workbook != null) {
                 try {
-                    workbook.a();
+                    workbook.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                     Toast.makeText(context, context.getString(R.string.export_hint), Toast.LENGTH_SHORT).show();

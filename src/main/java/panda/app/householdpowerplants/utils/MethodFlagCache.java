@@ -23,14 +23,14 @@ public class MethodFlagCache {
         // The list is searched linearly and is never cleared, so each distinct flag keeps one
         // entry for the cache's lifetime.
         for (MethodEntry entry : entries) {
-            if (entry.getFlag()
+            if (entry.getKey()
                     .equals(flagStr)) {
-                return entry.check();
+                return entry.isWithinThrottle();
             }
         }
         MethodEntry newEntry = new MethodEntry(flagStr);
         entries.add(newEntry);
 
-        return newEntry.check();
+        return newEntry.isWithinThrottle();
     }
 }
