@@ -40,7 +40,7 @@ public class MainActivity extends AbstractBaseActivity {
                 finish();
             }
         }
-        de.greenrobot.event.c.a().a(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class MainActivity extends AbstractBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        de.greenrobot.event.c.a().b(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
 
     public void onEventMainThread(FinishModelEvent event) {
@@ -77,7 +77,7 @@ public class MainActivity extends AbstractBaseActivity {
 
     @Override
     public void killApp() {
-        SessionManager.clearSession();
+        SessionManager.logout();
         super.killApp();
     }
 

@@ -47,7 +47,7 @@ public class MainApplication extends BaseApp {
 
         UniversalImageLoaderConfiguration.configure(getApplicationContext(), R.drawable.station_default);
         LiteHttpSetup.init(getApplicationContext());
-        com.orhanobut.logger.d.a("solarinfohome_2.1.3");
+        com.orhanobut.logger.Logger.init("solarinfohome_2.1.3");
 
         //orm 实例的初始化，注意应该放到Application确保全局只有一个实例
         if (liteOrm == null) {
@@ -90,7 +90,7 @@ public class MainApplication extends BaseApp {
                 debugMode = DebugMode.DEBUG_AND_TRACK;
 
             StatService.startStatService(this, null, "3.3.0");
-            com.tencent.mta.track.c.a(this, debugMode);
+            com.tencent.mta.track.StatisticsDataAPI.instance(this, debugMode);
             Log.d("MTA", "MTA初始化成功");
         } catch (PackageManager.NameNotFoundException | MtaSDkException e) {
             Log.d("MTA", "MTA初始化失败" + e);

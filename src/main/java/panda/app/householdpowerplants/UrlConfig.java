@@ -31,6 +31,14 @@ public class UrlConfig {
         PrefsUtil.putString("base_url", url);
     }
 
+    /** The service address that setBaseUrl stored; before any, the sg base service. */
+    public static String getBaseUrl() {
+        if (TextUtils.isEmpty(baseUrl))
+            baseUrl = PrefsUtil.getString("base_url", "");
+
+        return TextUtils.isEmpty(baseUrl) ? getSgBaseUrl() : baseUrl;
+    }
+
     public static void setSgBaseUrl(String url) {
         sgBaseUrl = (url);
         PrefsUtil.putString("sg_base_url", url);
@@ -72,6 +80,14 @@ public class UrlConfig {
     public static void setBaseWebUrl(String url) {
         baseWebUrl = url;
         PrefsUtil.putString("base_web_url", baseWebUrl);
+    }
+
+    /** The web service address that setBaseWebUrl stored; before any, the sg base web service. */
+    public static String getBaseWebUrl() {
+        if (TextUtils.isEmpty(baseWebUrl))
+            baseWebUrl = PrefsUtil.getString("base_web_url", "");
+
+        return TextUtils.isEmpty(baseWebUrl) ? getSgBaseWebUrl() : baseWebUrl;
     }
 
     public static void setSgBaseWebUrl(String url) {

@@ -37,7 +37,7 @@ import panda.app.householdpowerplants.utils.CommonUtils;
 /**
  * Request builders for the base and web endpoints. Each stamps the caller's locale as a language
  * code onto the request, and most also stamp the session token. Methods that read
- * SessionManager.getLoginUser() without a null check need a logged-in user, or they throw
+ * SessionManager.getUserInfo() without a null check need a logged-in user, or they throw
  * NullPointerException.
  */
 public class ApiRequests extends BaseRepositoryCollection {
@@ -72,14 +72,14 @@ public class ApiRequests extends BaseRepositoryCollection {
      * Both ps_id and token come from the login user, which must not be null.
      */
     public static RequestParams weatherNetRequest(WeatherNetResultInfo.Request request, Context context) {
-        request.setPs_id(SessionManager.getLoginUser().getPs_id());
+        request.setPs_id(SessionManager.getUserInfo().getPs_id());
         request.setLanguage(language(context));
-        request.setToken(SessionManager.getLoginUser().getToken());
+        request.setToken(SessionManager.getUserInfo().getToken());
         RequestParams requestParams = new RequestParams(UrlConfig.getBaseUrl());
         // The same two calls, a(true) then a(request.toString()), appear in every builder here;
         // the whole request object travels as its string form in the body.
-        requestParams.a(true);
-        requestParams.a(request.toString());
+        requestParams.setAsJsonContent(true);
+        requestParams.setBodyContent(request.toString());
         return requestParams;
     }
 
@@ -97,8 +97,8 @@ public class ApiRequests extends BaseRepositoryCollection {
     public static Bind_UnBindNetResultInfo bindUnbindNet(Bind_UnBindNetResultInfo.Request request, Context context) {
         request.setLanguage(language(context));
 
-        if (SessionManager.getLoginUser() != null) {
-            request.setToken(SessionManager.getLoginUser().getToken());
+        if (SessionManager.getUserInfo() != null) {
+            request.setToken(SessionManager.getUserInfo().getToken());
         }
         return executeJsonRequest(UrlConfig.getBaseUrl(), request, HttpMethods.Post, Bind_UnBindNetResultInfo.class);
     }
@@ -114,16 +114,16 @@ public class ApiRequests extends BaseRepositoryCollection {
      * 根据ps_id获取电站详情的接口
      */
     public static RequestParams psDetailsInfoRequest(PsDetailsInfo.Request request, Context context) {
-        request.setPs_id(SessionManager.getLoginUser().getPs_id());
+        request.setPs_id(SessionManager.getUserInfo().getPs_id());
         request.setLanguage(language(context));
 
-        if (SessionManager.getLoginUser() != null) {
-            request.setToken(SessionManager.getLoginUser().getToken());
+        if (SessionManager.getUserInfo() != null) {
+            request.setToken(SessionManager.getUserInfo().getToken());
         }
 
         RequestParams requestParams = new RequestParams(UrlConfig.getBaseUrl());
-        requestParams.a(true);
-        requestParams.a(request.toString());
+        requestParams.setAsJsonContent(true);
+        requestParams.setBodyContent(request.toString());
         return requestParams;
     }
 
@@ -131,12 +131,12 @@ public class ApiRequests extends BaseRepositoryCollection {
      * Storage data
      */
     public static RequestParams storageRequest(StorageModel.Request request, Context context) {
-        request.setPs_id(SessionManager.getLoginUser().getPs_id());
+        request.setPs_id(SessionManager.getUserInfo().getPs_id());
         request.setLanguage(language(context));
-        request.setToken(SessionManager.getLoginUser().getToken());
+        request.setToken(SessionManager.getUserInfo().getToken());
         RequestParams requestParams = new RequestParams(UrlConfig.getBaseUrl());
-        requestParams.a(true);
-        requestParams.a(request.toString());
+        requestParams.setAsJsonContent(true);
+        requestParams.setBodyContent(request.toString());
         return requestParams;
     }
 
@@ -145,12 +145,12 @@ public class ApiRequests extends BaseRepositoryCollection {
      */
     public static RequestParams compensationRequest(CompensationResponseBean.Request request, Context context) {
         request.setPs_id(SessionManager.getCurrentStation().getPs_id());
-        request.setUser_id(SessionManager.getLoginUser().getUser_id());
+        request.setUser_id(SessionManager.getUserInfo().getUser_id());
         request.setLanguage(language(context));
-        request.setToken(SessionManager.getLoginUser().getToken());
+        request.setToken(SessionManager.getUserInfo().getToken());
         RequestParams requestParams = new RequestParams(UrlConfig.getBaseUrl());
-        requestParams.a(true);
-        requestParams.a(request.toString());
+        requestParams.setAsJsonContent(true);
+        requestParams.setBodyContent(request.toString());
         return requestParams;
     }
 
@@ -159,10 +159,10 @@ public class ApiRequests extends BaseRepositoryCollection {
      */
     public static RequestParams queryFaultListRequest(QueryFaultList.Request request, Context context) {
         request.setLanguage(language(context));
-        request.setToken(SessionManager.getLoginUser().getToken());
+        request.setToken(SessionManager.getUserInfo().getToken());
         RequestParams requestParams = new RequestParams(UrlConfig.getBaseUrl());
-        requestParams.a(true);
-        requestParams.a(request.toString());
+        requestParams.setAsJsonContent(true);
+        requestParams.setBodyContent(request.toString());
         return requestParams;
     }
 
@@ -171,11 +171,11 @@ public class ApiRequests extends BaseRepositoryCollection {
      */
     public static RequestParams faultCountRequest(FaultCount.Request request, Context context) {
         request.setLanguage(language(context));
-        request.setToken(SessionManager.getLoginUser().getToken());
+        request.setToken(SessionManager.getUserInfo().getToken());
         // Unlike its siblings, this one targets the web base URL instead of the base URL.
         RequestParams requestParams = new RequestParams(UrlConfig.getBaseWebUrl());
-        requestParams.a(true);
-        requestParams.a(request.toString());
+        requestParams.setAsJsonContent(true);
+        requestParams.setBodyContent(request.toString());
         return requestParams;
     }
 
@@ -184,10 +184,10 @@ public class ApiRequests extends BaseRepositoryCollection {
      */
     public static RequestParams faultDetailRequest(FaultDetail.Request request, Context context) {
         request.setLanguage(language(context));
-        request.setToken(SessionManager.getLoginUser().getToken());
+        request.setToken(SessionManager.getUserInfo().getToken());
         RequestParams requestParams = new RequestParams(UrlConfig.getBaseUrl());
-        requestParams.a(true);
-        requestParams.a(request.toString());
+        requestParams.setAsJsonContent(true);
+        requestParams.setBodyContent(request.toString());
         return requestParams;
     }
 
@@ -198,12 +198,12 @@ public class ApiRequests extends BaseRepositoryCollection {
         request.setLanguage(language(context));
         RequestParams requestParams = new RequestParams(UrlConfig.getBaseUrl());
         if (SessionManager.isLoggedIn()) {
-            request.setToken(SessionManager.getLoginUser().getToken());
+            request.setToken(SessionManager.getUserInfo().getToken());
         }
-        requestParams.a(true);
-        requestParams.a(request.toString());
+        requestParams.setAsJsonContent(true);
+        requestParams.setBodyContent(request.toString());
         // 1000 * 60 = 60000; only this builder passes this extra value.
-        requestParams.a(1000 * 60);
+        requestParams.setConnectTimeout(1000 * 60);
         return requestParams;
     }
 
@@ -212,10 +212,10 @@ public class ApiRequests extends BaseRepositoryCollection {
      */
     public static RequestParams pointMinuteRequest(PointMinute.Request request, Context context) {
         request.setLanguage(language(context));
-        request.setToken(SessionManager.getLoginUser().getToken());
+        request.setToken(SessionManager.getUserInfo().getToken());
         RequestParams requestParams = new RequestParams(UrlConfig.getBaseUrl());
-        requestParams.a(true);
-        requestParams.a(request.toString());
+        requestParams.setAsJsonContent(true);
+        requestParams.setBodyContent(request.toString());
         return requestParams;
     }
 
@@ -224,10 +224,10 @@ public class ApiRequests extends BaseRepositoryCollection {
      */
     public static RequestParams pointOtherRequest(PointOther.Request request, Context context) {
         request.setLanguage(language(context));
-        request.setToken(SessionManager.getLoginUser().getToken());
+        request.setToken(SessionManager.getUserInfo().getToken());
         RequestParams requestParams = new RequestParams(UrlConfig.getBaseUrl());
-        requestParams.a(true);
-        requestParams.a(request.toString());
+        requestParams.setAsJsonContent(true);
+        requestParams.setBodyContent(request.toString());
         return requestParams;
     }
 
@@ -236,10 +236,10 @@ public class ApiRequests extends BaseRepositoryCollection {
      */
     public static RequestParams realTimePowerRequest(RealTimePowerBean.Request request, Context context) {
         request.setLanguage(language(context));
-        request.setToken(SessionManager.getLoginUser().getToken());
+        request.setToken(SessionManager.getUserInfo().getToken());
         RequestParams requestParams = new RequestParams(UrlConfig.getBaseUrl());
-        requestParams.a(true);
-        requestParams.a(request.toString());
+        requestParams.setAsJsonContent(true);
+        requestParams.setBodyContent(request.toString());
         return requestParams;
     }
 
@@ -249,10 +249,10 @@ public class ApiRequests extends BaseRepositoryCollection {
      */
     public static RequestParams powerStationRequest(PowerStationBean.Request request, Context context) {
         request.setLanguage(language(context));
-        request.setToken(SessionManager.getLoginUser().getToken());
+        request.setToken(SessionManager.getUserInfo().getToken());
         RequestParams requestParams = new RequestParams(UrlConfig.getBaseUrl());
-        requestParams.a(true);
-        requestParams.a(request.toString());
+        requestParams.setAsJsonContent(true);
+        requestParams.setBodyContent(request.toString());
         return requestParams;
     }
 
@@ -261,10 +261,10 @@ public class ApiRequests extends BaseRepositoryCollection {
      */
     public static RequestParams deviceListRequest(DeviceListModel.Request request, Context context) {
         request.setLanguage(language(context));
-        request.setToken(SessionManager.getLoginUser().getToken());
+        request.setToken(SessionManager.getUserInfo().getToken());
         RequestParams requestParams = new RequestParams(UrlConfig.getBaseUrl());
-        requestParams.a(true);
-        requestParams.a(request.toString());
+        requestParams.setAsJsonContent(true);
+        requestParams.setBodyContent(request.toString());
         return requestParams;
     }
 
@@ -273,10 +273,10 @@ public class ApiRequests extends BaseRepositoryCollection {
      */
     public static RequestParams updatePowerStationRequest(UpdatePowerStation.Request request, Context context) {
         request.setLanguage(language(context));
-        request.setToken(SessionManager.getLoginUser().getToken());
+        request.setToken(SessionManager.getUserInfo().getToken());
         RequestParams requestParams = new RequestParams(UrlConfig.getBaseUrl());
-        requestParams.a(true);
-        requestParams.a(request.toString());
+        requestParams.setAsJsonContent(true);
+        requestParams.setBodyContent(request.toString());
         return requestParams;
     }
 
@@ -287,8 +287,8 @@ public class ApiRequests extends BaseRepositoryCollection {
     public static RequestParams loginRequest(String url, LoginURLModel.Request request, Context context) {
         request.setLanguage(language(context));
         RequestParams requestParams = new RequestParams(url);
-        requestParams.a(true);
-        requestParams.a(request.toString());
+        requestParams.setAsJsonContent(true);
+        requestParams.setBodyContent(request.toString());
         return requestParams;
     }
 
@@ -297,11 +297,11 @@ public class ApiRequests extends BaseRepositoryCollection {
      */
     public static RequestParams stationWeatherNetRequest(StationWeatherNetResultInfo.Request request, Context context) {
         request.setLanguage(language(context));
-        request.setToken(SessionManager.getLoginUser().getToken());
+        request.setToken(SessionManager.getUserInfo().getToken());
 
         RequestParams requestParams = new RequestParams(UrlConfig.getBaseUrl());
-        requestParams.a(true);
-        requestParams.a(request.toString());
+        requestParams.setAsJsonContent(true);
+        requestParams.setBodyContent(request.toString());
         return requestParams;
     }
 
@@ -310,11 +310,11 @@ public class ApiRequests extends BaseRepositoryCollection {
      */
     public static RequestParams psDetailRequest(GetPsDetailRequest request, Context context) {
         request.setLanguage(language(context));
-        request.setToken(SessionManager.getLoginUser().getToken());
+        request.setToken(SessionManager.getUserInfo().getToken());
 
         RequestParams requestParams = new RequestParams(UrlConfig.getBaseUrl());
-        requestParams.a(true);
-        requestParams.a(request.toString());
+        requestParams.setAsJsonContent(true);
+        requestParams.setBodyContent(request.toString());
         return requestParams;
     }
 }

@@ -8,7 +8,7 @@ import com.tencent.stat.StatConfig;
 import java.util.List;
 
 import org.xutils.common.Callback;
-import org.xutils.http.e_2;
+import org.xutils.http.RequestParams;
 
 import lib.AnalyticsHelper;
 import panda.android.lib.R;
@@ -88,7 +88,7 @@ public class LoginController
 									try {
 										// A failure to set the stats user id must not block the
 										// login, so it is swallowed.
-										StatConfig.setCustomUserId(baseView.getBaseActivity(), loginResult.getUserInfo().getId()+"_"+account);
+										StatConfig.setCustomUserId(baseView.getBaseActivity(), loginResult.getUserInfo().getUser_id()+"_"+account);
 									} catch (Exception e) {
 										//ignore
 									}
@@ -153,31 +153,31 @@ public class LoginController
 	{
 		GetPsDetailRequest request = new GetPsDetailRequest();
 		request.setPs_id(psId);
-		e_2 params = ApiRequests.psDetailRequest(request, baseView.getBaseActivity());
+		RequestParams params = ApiRequests.psDetailRequest(request, baseView.getBaseActivity());
 
 		// Raw GET through xUtils; its callback delivers the body string, which is parsed here with
 		// Gson.
-		org.xutils.c.d().a(params, new Callback.c() {
+		org.xutils.x.http().post(params, new Callback.CommonCallback() {
 			@Override
-			public void b(Object arg0)
+			public void onSuccess(Object arg0)
 			{
 				handleDetail((String) arg0);
 			}
 
 			@Override
-			public void a()
+			public void onFinished()
 			{
 			}
 
 			@Override
-			public void a(Throwable arg0, boolean arg1)
+			public void onError(Throwable arg0, boolean arg1)
 			{
 				baseView.showShortToast(com.sungrow.isolarhome.R.string.I18N_COMMON_NET_CANNOT_ACCESS);
 				baseView.cancelLoadingDialog();
 			}
 
 			@Override
-			public void a(Callback.CancelledException arg0)
+			public void onCancelled(Callback.CancelledException arg0)
 			{
 			}
 
@@ -203,14 +203,14 @@ public class LoginController
 
 						if (!autoLogin)
 						{
-							SessionManager.saveStation(station);
+							SessionManager.saveCurrentStation(station);
 
 							// 日志上传
 							AnalyticsHelper.trackLogin(loginResult.getUserInfo().getUser_id(), "",loginResult.getStation().getImageinfo().getPicture_url(),loginResult.getStation().getPs_name());
 
 							// For plant type 5 a notice is shown and evaluations are skipped, so
 							// callback.onSuccess is never called on this path.
-							if (SessionManager.getCurrentPsInfo().getPs_type() ==5 ) {
+							if (SessionManager.getCurrentStation().getPs_type() ==5 ) {
 								DialogUtil.showTextDialog(baseView.getBaseActivity(),
 										null,
 										baseView.getBaseActivity().getString(R.string.storage_tip),
@@ -248,7 +248,7 @@ public class LoginController
 	public void loadEvaluation() {
 		// Success is reported in onFinish, so it fires whether or not evaluations load; errors are
 		// ignored.
-		WorkOrderApi.queryEvaluations("1", SessionManager.getCurrentUser().getInstaller_id(), new JsonResultCallback<EvaluationModel>() {
+		WorkOrderApi.queryEvaluations("1", SessionManager.getUserInfo().getInstaller_id(), new JsonResultCallback<EvaluationModel>() {
 			@Override
 			public void onFinish() {
 				if(callback != null)

@@ -433,6 +433,7 @@ public class LoginResultBean extends NetResultInfo {
      * Login request body carrying the account name and password.
      */
     public static class Request extends BaseRequest{
+        private  String  service = "login";
         private  String  user_account;
         private  String  user_password;
 

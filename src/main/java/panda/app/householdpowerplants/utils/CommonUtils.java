@@ -87,7 +87,7 @@ public static boolean isBlankString(String str){
 	 */
 	public static boolean hasMenuPrivilege(String menuCode){
 		boolean ret=false;
-		List<AuthorityPo> list=SessionManager.getCurrentUser().getPrivileges();
+		List<AuthorityPo> list=SessionManager.getUserInfo().getPrivileges();
 		// The user's privileges are read before this check, so SessionManager must have a current
 		// user even when menuCode is a placeholder.
 		if(isNullOrPlaceholder(menuCode)||isListEmpty(list)){

@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
 
-import lib.LoadingDialogFactory;
 import panda.android.lib.R;
 
 public class DialogHelper {
@@ -39,7 +38,7 @@ public class DialogHelper {
 
     public static void showLoading(Context context) {
         if (loadingDialog == null || !loadingDialog.isShowing()) {
-            loadingDialog = LoadingDialogFactory.create(context, false, context.getResources().getString(R.string.I18N_COMMON_LOAD));
+            loadingDialog = lib.DialogHelper.createLoadingDialog(context, false, context.getResources().getString(R.string.I18N_COMMON_LOAD));
             loadingDialog.show();
         }
     }

@@ -61,8 +61,8 @@ public class AccountManageFragment extends AppBaseFragment {
         AccountModel currentAccnt = new AccountModel();
         currentAccnt.setAccount(SessionManager.getLoginInfo().getUser_account());
         currentAccnt.setPwd(SessionManager.getLoginInfo().getUser_password());
-        currentAccnt.setPhoto(SessionManager.getStation().getImageinfo().getPicture_url());
-        currentAccnt.setPlantName(SessionManager.getStation().getPs_name());
+        currentAccnt.setPhoto(SessionManager.getCurrentStation().getImageinfo().getPicture_url());
+        currentAccnt.setPlantName(SessionManager.getCurrentStation().getPs_name());
         currentAccountTv.setText(currentAccnt.getPlantName());
         ImageLoader.getInstance().displayImage(currentAccnt.getPhoto(), headImg);
     }
@@ -77,7 +77,7 @@ public class AccountManageFragment extends AppBaseFragment {
         } else {
             rightImg.setVisibility(View.VISIBLE);
         }
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         return view;
     }
 
@@ -126,7 +126,7 @@ public class AccountManageFragment extends AppBaseFragment {
                     case 0:
                         AnalyticsHelper.deleteAccount(accounts.get(position).getSuid());
                         accounts.remove(position);
-                        EventBus.getDefault().c(new AccountModelEvent(1));
+                        EventBus.getDefault().post(new AccountModelEvent(1));
                         if (myAdapter != null) {
                             myAdapter.notifyDataSetChanged();
                         }
@@ -175,7 +175,7 @@ public class AccountManageFragment extends AppBaseFragment {
             intent.putExtra("refresh", true);
             IntentUtil.startActivity(getActivity(), intent);
             exit();
-            EventBus.getDefault().c(new FinishModelEvent());
+            EventBus.getDefault().post(new FinishModelEvent());
             break;
         }
     }
@@ -184,7 +184,7 @@ public class AccountManageFragment extends AppBaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private AccountAdapter myAdapter;

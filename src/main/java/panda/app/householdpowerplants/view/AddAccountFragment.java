@@ -119,8 +119,8 @@ public class AddAccountFragment extends AppBaseFragment {
                 adds.setParentAccount(SessionManager.getUserInfo().getUser_account());
                 adds.setParentSuid(SessionManager.getUserInfo().getUser_id());
                 adds.setParentPwd(SessionManager.getLoginInfo().getUser_password());
-                adds.setParentPhoto(SessionManager.getStation().getImageinfo().getPicture_url());
-                adds.setParentPlantName(SessionManager.getStation().getPs_name());
+                adds.setParentPhoto(SessionManager.getCurrentStation().getImageinfo().getPicture_url());
+                adds.setParentPlantName(SessionManager.getCurrentStation().getPs_name());
                 adds.setPwd(password);
                 adds.setSuid(result.getUser_id());
                 if (result.getUserInfo() != null) {
@@ -143,7 +143,7 @@ public class AddAccountFragment extends AppBaseFragment {
                     DevUtil.showInfo(getContext(), getString(panda.android.lib.R.string.I18N_COMMON_BIND_FAIL));
                 } else {
                     DevUtil.showInfo(getContext(), getString(panda.android.lib.R.string.I18N_COMMON_BIND_SUCC));
-                    EventBus.getDefault().c(new AccountModelEvent(1));
+                    EventBus.getDefault().post(new AccountModelEvent(1));
                     getActivity().finish();
                 }
 

@@ -283,26 +283,26 @@ public class AuthenticationFragment extends BaseViewPagerFragment {
         }
         request.setMobile_tel(account);
         mTvGetCode.setEnabled(false);
-        org.xutils.c.d().a(ApiRequests.bindUnbindNet(request, getActivity()), new Callback.c() {
+        org.xutils.x.http().post(ApiRequests.bindUnbindNet(request, getActivity()), new Callback.CommonCallback() {
             @Override
-            public void b(Object result) {
+            public void onSuccess(Object result) {
                 handleSendCodeResponse((String) result);
             }
 
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 DevUtil.showInfo(getContext(), getString(R.string.I18N_COMMON_NET_CANNOT_ACCESS));
                 // A failed send frees the button again so the user can retry.
                 mTvGetCode.setEnabled(true);
             }
 
             @Override
-            public void a(Callback.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
                 if (mProgressDialog != null && mProgressDialog.isShowing()) {
                     mProgressDialog.cancel();
                 }
@@ -350,24 +350,24 @@ public class AuthenticationFragment extends BaseViewPagerFragment {
         CompareValidateCodeRequest request = new CompareValidateCodeRequest();
         request.setMobile_tel(account);
         request.setValidate_code(code);
-        org.xutils.c.d().a(ApiRequests.bindUnbindNet(request, getActivity()), new Callback.c() {
+        org.xutils.x.http().post(ApiRequests.bindUnbindNet(request, getActivity()), new Callback.CommonCallback() {
             @Override
-            public void b(Object result) {
+            public void onSuccess(Object result) {
                 handleCompareResponse((String) result);
             }
 
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 DevUtil.showInfo(getContext(), getString(R.string.I18N_COMMON_NET_CANNOT_ACCESS));
             }
 
             @Override
-            public void a(Callback.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
                 mBtnNext.setClickable(true);
                 // Any finished check, passed or failed, stops the countdown and unlocks the
                 // account so a new code can be asked for.

@@ -100,14 +100,14 @@ public class BindPhoneFragment extends AppBaseFragment {
             GetSmscodeNetResultInfo.Request request = new GetSmscodeNetResultInfo.Request();
             // The user id is optional for this request and is sent only when a session user with a
             // non-empty id exists.
-            if (SessionManager.getCurrentUser() != null
-                    && !TextUtils.isEmpty(SessionManager.getCurrentUser().getUser_id())) {
-                request.setUser_id(SessionManager.getCurrentUser().getUser_id());
+            if (SessionManager.getUserInfo() != null
+                    && !TextUtils.isEmpty(SessionManager.getUserInfo().getUser_id())) {
+                request.setUser_id(SessionManager.getUserInfo().getUser_id());
             }
             request.setMobile_tel(phoneNum);
             // The request is started before the dialog below is created; if it finishes first, the
             // dialog is shown after its callbacks have run and no callback here closes it.
-            org.xutils.c.d().a(ApiRequests.getSmscodeParams(request, getActivity()), new Callback.CommonCallback<String>() {
+            org.xutils.x.http().post(ApiRequests.getSmscodeParams(request, getActivity()), new Callback.CommonCallback<String>() {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     DevUtil.showInfo(getContext(), getString(R.string.I18N_COMMON_CODE_SEND_FAIL));
@@ -199,11 +199,11 @@ public class BindPhoneFragment extends AppBaseFragment {
                 Bind_UnBindNetResultInfo.Request request = new Bind_UnBindNetResultInfo.Request();
                 // Reads the session user without a null check, so a signed-in user is required
                 // here.
-                request.setUser_id(SessionManager.getCurrentUser().getUser_id());
+                request.setUser_id(SessionManager.getUserInfo().getUser_id());
                 request.setValidate_code(verification_code);
                 request.setLanguage(CommonUtils.getLanguageSuffix(getContext()));
                 request.setMobile_tel(phoneNum);
-                request.setToken(SessionManager.getCurrentUser().getToken());
+                request.setToken(SessionManager.getUserInfo().getToken());
                 return ApiRequests.bindUnbindNet(request, BindPhoneFragment.this.getActivity());
             }
 
@@ -215,7 +215,7 @@ public class BindPhoneFragment extends AppBaseFragment {
                         DevUtil.showInfo(getContext(), Bind_UnBindNetResultInfo.getResult_data().getMsg());
                         // Keeps the cached user in step with the server so other screens see the
                         // new number.
-                        SessionManager.getCurrentUser().setMobile_tel(phoneNum); //更新现有用户绑定号码信息
+                        SessionManager.getUserInfo().setMobile_tel(phoneNum); //更新现有用户绑定号码信息
                         // Assumes a code was requested earlier in this screen, which is what
                         // creates the timer.
                         mySMSTimer.cancel();

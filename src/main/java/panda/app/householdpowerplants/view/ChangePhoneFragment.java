@@ -62,11 +62,11 @@ public class ChangePhoneFragment extends AuthenticationFragment {
 
             protected Bind_UnBindNetResultInfo fetchChangeResult() {
                 Bind_UnBindNetResultInfo.Request request = new Bind_UnBindNetResultInfo.Request();
-                request.setUser_id(SessionManager.getCurrentUser().getUser_id());
+                request.setUser_id(SessionManager.getUserInfo().getUser_id());
                 request.setValidate_code(verification_code);
                 request.setLanguage(CommonUtils.getLanguageSuffix(getContext()));
                 request.setMobile_tel(phoneNum);
-                request.setToken(SessionManager.getCurrentUser().getToken());
+                request.setToken(SessionManager.getUserInfo().getToken());
                 return ApiRequests.bindUnbindNet(request, ChangePhoneFragment.this.getActivity());
             }
 

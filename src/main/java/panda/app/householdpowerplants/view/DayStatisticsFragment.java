@@ -458,21 +458,21 @@ public class DayStatisticsFragment extends StatisticsFragment {
     private void getP24() {
         RealTimePowerBean.Request bindUnbindRequest = new RealTimePowerBean.Request();
         bindUnbindRequest.setUuid(SessionManager.deviceUuid);
-        org.xutils.c.d().a(ApiRequests.bindUnbindNet(bindUnbindRequest, getContext()), new Callback.c() {
+        org.xutils.x.http().post(ApiRequests.bindUnbindNet(bindUnbindRequest, getContext()), new Callback.CommonCallback() {
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
             }
 
             @Override
-            public void a(Callback.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
             }
 
             @Override
-            public void b(Object result) {
+            public void onSuccess(Object result) {
                 String jsonData = (String) result;
                 a(jsonData);
             }
@@ -491,7 +491,7 @@ public class DayStatisticsFragment extends StatisticsFragment {
                         demo.putExtra("intent_account", SessionManager.getUserInfo().getUser_account());
                         IntentUtil.startActivity(getContext(), demo);
                         exit();
-                        de.greenrobot.event.c.a().c(new FinishModelEvent());
+                        de.greenrobot.event.EventBus.getDefault().post(new FinishModelEvent());
                     } else {
                         Gson gson = new Gson();
                         RealTimePowerBean realTimePowerBean = gson.fromJson(jsonObj.toString(), RealTimePowerBean.class);

@@ -144,11 +144,11 @@ public class FaultDetailFragment extends AppBaseFragment {
      */
     private void getData(String code) {
         // The dialog is dismissed in onFinished, which runs after success, error or cancel alike.
-        final Dialog dialog = DialogHelper.showLoadingDialog(getActivity(), false, getResources().getString(panda.android.lib.R.string.I18N_COMMON_LOAD));
+        final Dialog dialog = DialogHelper.createLoadingDialog(getActivity(), false, getResources().getString(panda.android.lib.R.string.I18N_COMMON_LOAD));
         dialog.show();
         FaultDetail.Request request = new FaultDetail.Request();
         request.setFault_code(code);
-        x.http().a(ApiRequests.bindUnbindNet(request, getContext()), new Callback.CommonCallback<String>() {
+        x.http().post(ApiRequests.bindUnbindNet(request, getContext()), new Callback.CommonCallback<String>() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 // On failure the summary rows keep their empty contents and only the "no data"
@@ -181,11 +181,11 @@ public class FaultDetailFragment extends AppBaseFragment {
                     // posted so other screens can close.
                     if("E00003".equals(resCode) || resCode.equals("24")){
                         Toast.makeText(getContext(), panda.android.lib.R.string.I18N_COMMON_TOKEN_FAILURE_RENEW, Toast.LENGTH_SHORT).show();
-                        SessionManager.clearSession();
+                        SessionManager.logout();
                         Intent intent = new Intent(getContext(),LoginActivity.class);
                         // The account is read after clearSession, so this relies on getLoginUser
                         // still returning the stored user.
-                        intent.putExtra("intent_account", SessionManager.getLoginUser().getUser_account());
+                        intent.putExtra("intent_account", SessionManager.getUserInfo().getUser_account());
                         IntentUtil.startActivity(getContext(),intent);
                         exit();
                         EventBus.getDefault().post(new FinishModelEvent());

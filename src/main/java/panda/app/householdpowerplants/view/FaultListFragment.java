@@ -142,8 +142,8 @@ public class FaultListFragment extends AppBaseFragment {
 
         FaultCount.Request request = new FaultCount.Request();
         // Network errors are ignored, leaving the previous counts on the tabs.
-        request.setUser_id(SessionManager.getUser().getUser_id() + "");
-        x.http().a(ApiRequests.bindUnbindNet(request,getActivity()), new Callback.CommonCallback<String>() {
+        request.setUser_id(SessionManager.getUserInfo().getUser_id() + "");
+        x.http().post(ApiRequests.bindUnbindNet(request,getActivity()), new Callback.CommonCallback<String>() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
             }
@@ -167,9 +167,9 @@ public class FaultListFragment extends AppBaseFragment {
                     String resCode = json.optString("result_code");
                     if("E00003".equals(resCode) || resCode.equals("24")){
                         Toast.makeText(getContext(), panda.android.lib.R.string.I18N_COMMON_TOKEN_FAILURE_RENEW, Toast.LENGTH_SHORT).show();
-                        SessionManager.clearSession();
+                        SessionManager.logout();
                         Intent intent = new Intent(getContext(),LoginActivity.class);
-                        intent.putExtra("intent_account", SessionManager.getLoginUser().getUser_account());
+                        intent.putExtra("intent_account", SessionManager.getUserInfo().getUser_account());
                         IntentUtil.startActivity(getContext(),intent);
                         exit();
                         EventBus.getDefault().post(new FinishModelEvent());

@@ -212,7 +212,7 @@ public class FaultsFragment extends AppBaseFragment implements SwipeRefreshLayou
         beforeRefresh();
         queryFaultList();
         // Posts the tag string so other listeners can refresh alongside this list.
-        EventBus.getDefault().c(EVENT_TAG);
+        EventBus.getDefault().post(EVENT_TAG);
     }
 
     /**
@@ -255,13 +255,13 @@ public class FaultsFragment extends AppBaseFragment implements SwipeRefreshLayou
         // Reset in onFinished whether the request succeeds, fails or is cancelled.
         isLoading = true;
         QueryFaultList.Request request = new QueryFaultList.Request();
-        request.setPs_id(SessionManager.getPowerStation().getPs_id());
-        request.setUser_id("" + SessionManager.getCurrentUser().getUser_id());
+        request.setPs_id(SessionManager.getCurrentStation().getPs_id());
+        request.setUser_id("" + SessionManager.getUserInfo().getUser_id());
         request.setSize(String.valueOf(MAX_SIZE));
         request.setFault_type(mType);
         request.setCurPage(mCurPage);
 
-        x.http().a(ApiRequests.baseRequest(request, getActivity()), new Callback.CommonCallback() {
+        x.http().post(ApiRequests.baseRequest(request, getActivity()), new Callback.CommonCallback() {
             @Override
             public void onSuccess(Object o) {
                 handleResponse((String) o);
@@ -288,7 +288,7 @@ public class FaultsFragment extends AppBaseFragment implements SwipeRefreshLayou
 
                         IntentUtil.startActivity(getContext(), login);
                         exit();
-                        EventBus.getDefault().c(new FinishModelEvent());
+                        EventBus.getDefault().post(new FinishModelEvent());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

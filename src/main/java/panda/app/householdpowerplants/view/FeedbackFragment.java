@@ -65,20 +65,20 @@ public class FeedbackFragment extends AppBaseFragment implements TextWatcher {
         // Account type "1" shows the phone first and falls back to email; other types prefer email
         // and fall back to phone.
         if (!TextUtils.isEmpty(SessionManager.accountType) && "1".equals(SessionManager.accountType)) {
-            if (!CommonUtils.isEmptyText(SessionManager.getCurrentUser().getMobile_tel())) {
+            if (!CommonUtils.isEmptyText(SessionManager.getUserInfo().getMobile_tel())) {
                 lLayout_phone.setVisibility(View.VISIBLE);
-                mUserEdt.setText(SessionManager.getCurrentUser().getMobile_tel());
-            } else if (!CommonUtils.isEmptyText(SessionManager.getCurrentUser().getEmail())) {
+                mUserEdt.setText(SessionManager.getUserInfo().getMobile_tel());
+            } else if (!CommonUtils.isEmptyText(SessionManager.getUserInfo().getEmail())) {
                 lLayout_emil.setVisibility(View.VISIBLE);
-                user_emil_edt.setText(SessionManager.getCurrentUser().getEmail());
+                user_emil_edt.setText(SessionManager.getUserInfo().getEmail());
             }
         } else {
-            if (!CommonUtils.isEmptyText(SessionManager.getCurrentUser().getEmail())) {
+            if (!CommonUtils.isEmptyText(SessionManager.getUserInfo().getEmail())) {
                 lLayout_emil.setVisibility(View.VISIBLE);
-                user_emil_edt.setText(SessionManager.getCurrentUser().getEmail());
-            } else if (!CommonUtils.isEmptyText(SessionManager.getCurrentUser().getMobile_tel())) {
+                user_emil_edt.setText(SessionManager.getUserInfo().getEmail());
+            } else if (!CommonUtils.isEmptyText(SessionManager.getUserInfo().getMobile_tel())) {
                 lLayout_phone.setVisibility(View.VISIBLE);
-                mUserEdt.setText(SessionManager.getCurrentUser().getMobile_tel());
+                mUserEdt.setText(SessionManager.getUserInfo().getMobile_tel());
             }
         }
         return view;

@@ -80,8 +80,8 @@ public class ForgetPasswordFragment extends AppBaseFragment {
         //注意父类的执行(View的初始化和操作都在父类)
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
         mTvTitle.setText(panda.android.lib.R.string.I18N_COMMON_MODIFY_PASSWORD);
-        if (SessionManager.getCurrentUser() != null) {
-            mEtPhone.setText(CommonUtils.isEmptyText(SessionManager.getCurrentUser().getMobile_tel()) ? "" : SessionManager.getCurrentUser().getMobile_tel());
+        if (SessionManager.getUserInfo() != null) {
+            mEtPhone.setText(CommonUtils.isEmptyText(SessionManager.getUserInfo().getMobile_tel()) ? "" : SessionManager.getUserInfo().getMobile_tel());
         }
         FieldUtil.setupPasswordField(mEtPass);
         // This replaces whatever input type the field had, so any flags set by FieldUtil are
@@ -130,13 +130,13 @@ public class ForgetPasswordFragment extends AppBaseFragment {
         GetSmscodeNetResultInfo.Request request = new GetSmscodeNetResultInfo.Request();
         // The user id is sent only when someone is logged in. A logged-out reset sends the phone
         // number alone.
-        if (SessionManager.getCurrentUser() != null && !TextUtils.isEmpty(SessionManager.getCurrentUser().getUser_id())) {
-            request.setUser_id(SessionManager.getCurrentUser().getUser_id());
+        if (SessionManager.getUserInfo() != null && !TextUtils.isEmpty(SessionManager.getUserInfo().getUser_id())) {
+            request.setUser_id(SessionManager.getUserInfo().getUser_id());
         }
         request.setMobile_tel(phone);
-        Callback.c<String> callback = new Callback.c<String>() {
+        Callback.CommonCallback<String> callback = new Callback.CommonCallback<String>() {
             @Override
-            public void b(String result) {
+            public void onSuccess(String result) {
                 handleResponse(result);
             }
 
@@ -172,17 +172,17 @@ public class ForgetPasswordFragment extends AppBaseFragment {
             }
 
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 DevUtil.showInfo(getContext(), getString(panda.android.lib.R.string.I18N_COMMON_CODE_SEND_FAIL));
             }
 
             @Override
-            public void a(Callback.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
                 if (mProgressDialog != null && mProgressDialog.isShowing()) {
                     mProgressDialog.cancel();
                 }
@@ -190,7 +190,7 @@ public class ForgetPasswordFragment extends AppBaseFragment {
         };
         // The request is issued before the dialog is created. A callback that arrived before
         // show() would find no dialog, or the previous one.
-        org.xutils.c.d().a(ApiRequests.bindUnbindNet(request, getActivity()), callback);
+        org.xutils.x.http().post(ApiRequests.bindUnbindNet(request, getActivity()), callback);
 
         mProgressDialog = new LoadingDialog(getContext(), getString(panda.android.lib.R.string.I18N_COMMON_GETCODE));
         // The dialog cannot be cancelled, which blocks repeated taps until the request completes.
@@ -281,15 +281,15 @@ public class ForgetPasswordFragment extends AppBaseFragment {
                         if ("1".equals(hashMap.get("modify_state"))) {
                             DevUtil.showInfo(getActivity(), getString(panda.android.lib.R.string.I18N_COMMON_PASSOWRD_MODIFY_SUCCESS));
                             // The session is cleared before the login screen opens. The account
-                            // extra still reads SessionManager.getLoginUser(), so that value must
+                            // extra still reads SessionManager.getUserInfo(), so that value must
                             // survive clearSession.
-                            SessionManager.clearSession();
+                            SessionManager.logout();
                             Intent intent = new Intent(getContext(), LoginActivity.class);
-                            intent.putExtra("intent_account", SessionManager.getLoginUser().getUser_account());
+                            intent.putExtra("intent_account", SessionManager.getUserInfo().getUser_account());
                             IntentUtil.startActivity(getContext(), intent);
                             exit();
                             // This tells other screens of the password flow to close.
-                            de.greenrobot.event.c.a().c(new FinishModelEvent());
+                            de.greenrobot.event.EventBus.getDefault().post(new FinishModelEvent());
 
                         } else {
                             DevUtil.showInfo(getActivity(), getString(panda.android.lib.R.string.I18N_COMMON_PASSOWRD_MODIFY_FAIL));

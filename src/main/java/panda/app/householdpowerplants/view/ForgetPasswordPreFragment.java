@@ -68,7 +68,7 @@ public class ForgetPasswordPreFragment extends AppBaseFragment {
         super.onResume();
         // Logged-out users always see both options. Logged-in users see each option only with its
         // menu privilege.
-        if (SessionManager.getCurrentUser() == null) {
+        if (SessionManager.getUserInfo() == null) {
             byPhoneBtn.setVisibility(View.VISIBLE);
             resetBtn.setVisibility(View.VISIBLE);
         } else {

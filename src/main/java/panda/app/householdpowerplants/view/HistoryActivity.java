@@ -48,7 +48,7 @@ public class HistoryActivity extends AbstractBaseActivity {
     public void onSaveInstanceState(Bundle outstate) {
         // The logged-in user is stored so that onCreate can detect the restore. A null user means
         // no redirect happens.
-        outstate.putSerializable("data", SessionManager.getLoginUser());
+        outstate.putSerializable("data", SessionManager.getUserInfo());
         super.onSaveInstanceState(outstate);
     }
 

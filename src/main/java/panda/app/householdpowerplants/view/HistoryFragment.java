@@ -195,7 +195,7 @@ public class HistoryFragment extends TabFragment implements View.OnTouchListener
       public void call(Boolean aBoolean) {
         if (aBoolean){
           ShareUtil.shareScreenshot(getActivity(), getView(),
-              lib.LoadingDialog.create(getActivity(), false, getActivity().getResources().getString(panda.android.lib.R.string.I18N_COMMON_LOAD)));
+              lib.DialogHelper.createLoadingDialog(getActivity(), false, getActivity().getResources().getString(panda.android.lib.R.string.I18N_COMMON_LOAD)));
         }else {
             DialogHelper.showPermissionDialog(getContext());
         }
@@ -231,7 +231,7 @@ public class HistoryFragment extends TabFragment implements View.OnTouchListener
   private void getData() {
     // Only entries whose device type is "1" are added after the "all stations" entry; on an empty
     // or missing page list the hint text replaces the grid.
-    WorkOrderApi.getUserDeviceList(SessionManager.getCurrentPlant().getPs_id(),new JsonResultCallback<UserDeviceList>() {
+    WorkOrderApi.getUserDeviceList(SessionManager.getCurrentStation().getPs_id(),new JsonResultCallback<UserDeviceList>() {
       @Override public void onSuccess(JsonResults<UserDeviceList> results) {
         UserDeviceList result_data = results.getResult_data();
         if (result_data != null && result_data.getPageList() != null && result_data.getPageList().size() > 0){
@@ -256,14 +256,14 @@ public class HistoryFragment extends TabFragment implements View.OnTouchListener
       // posts FinishModelEvent so other screens close as well.
       @Override public void onTokenInvalid() {
         Toast.makeText(getContext(), panda.android.lib.R.string.I18N_COMMON_TOKEN_FAILURE_RENEW, Toast.LENGTH_SHORT).show();
-        SessionManager.clearLoginInfo();
+        SessionManager.logout();
         Intent intent = new Intent(getContext(), LoginActivity.class);
         // Read after clearLoginInfo, so this relies on the user info still being reachable after
         // the login data is cleared.
         intent.putExtra("intent_account", SessionManager.getUserInfo().getUser_account());
         IntentUtil.startActivity(getContext(), intent);
         exit();
-        EventBus.a().c(new FinishModelEvent());
+        EventBus.getDefault().post(new FinishModelEvent());
       }
     });
   }
@@ -282,7 +282,7 @@ public class HistoryFragment extends TabFragment implements View.OnTouchListener
     SessionManager.selectedUuid=adapter.getItem(position).getUuid();
     popupUtils.dismiss();
     // 切换完成
-    EventBus.a().c(new OpenSelectEvent());
+    EventBus.getDefault().post(new OpenSelectEvent());
   }
 
   @Override public boolean onTouch(View v, MotionEvent event) {

@@ -31,7 +31,6 @@ import java.util.Date;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import lib.LoadingDialogUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -223,7 +222,7 @@ public class HomeFragment extends AppBaseFragment implements Handler.Callback {
         handler = new Handler(this);
         // This registers the fragment for EventBus delivery. onDestroy unregisters it, so the two
         // calls must stay paired.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         // This call only posts delayed messages, so it can run before is_Zh and privileges() are
         // set. It does need handler and isPrepared, which are assigned above.
         onVisible();
@@ -233,7 +232,7 @@ public class HomeFragment extends AppBaseFragment implements Handler.Callback {
 
         // The near-weather request is sent only when the stored station info has a ps_id. The
         // timer below also requests it again every cycle.
-        if (!CommonUtils.isEmptyText(SessionManager.getStationInfo().getPs_id())) {
+        if (!CommonUtils.isEmptyText(SessionManager.getCurrentStation().getPs_id())) {
             getNearWeather();
         }
 
@@ -299,7 +298,7 @@ public class HomeFragment extends AppBaseFragment implements Handler.Callback {
 
         final RequestParams params = ApiRequests.buildParams(request, getActivity());
 
-        org.xutils.x.d().a(params, new Callback.CommonCallback<String>() {
+        org.xutils.x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 handleStationResponse(result);
@@ -320,7 +319,7 @@ public class HomeFragment extends AppBaseFragment implements Handler.Callback {
                     if (response != null && response.getResult_data() != null) {
                         response.getResult_data().setPs_id(psId);
                         StationModel stationModel = response.toStationModel();
-                        SessionManager.saveStationModel(stationModel);
+                        SessionManager.saveCurrentStation(stationModel);
                         showStationModel(stationModel);
                     }
                 }
@@ -352,7 +351,7 @@ public class HomeFragment extends AppBaseFragment implements Handler.Callback {
             StationWeatherNetResultInfo.Request request = new StationWeatherNetResultInfo.Request();
             request.setPs_id(SessionManager.getCurrentStation().getPs_id());
             final RequestParams requestParams = ApiRequests.buildParams(request, getActivity());
-            org.xutils.x.d().a(requestParams, new Callback.CommonCallback<String>() {
+            org.xutils.x.http().post(requestParams, new Callback.CommonCallback<String>() {
                 @Override
                 public void onSuccess(String o) {
                     handleWeatherResponse(o);
@@ -511,7 +510,7 @@ public class HomeFragment extends AppBaseFragment implements Handler.Callback {
                     public void call(Boolean aBoolean) {
                         if (aBoolean) {
                             ShareUtil.shareView(getActivity(), getView(),
-                                    LoadingDialogUtil.create(getActivity(), false, getActivity().getResources().getString(panda.android.lib.R.string.I18N_COMMON_LOAD)));
+                                    lib.DialogHelper.createLoadingDialog(getActivity(), false, getActivity().getResources().getString(panda.android.lib.R.string.I18N_COMMON_LOAD)));
                         } else {
                             DialogHelper.showPermissionDialog(getContext());
                         }
@@ -522,7 +521,7 @@ public class HomeFragment extends AppBaseFragment implements Handler.Callback {
     @OnClick("btn_goto_service")
     public void gotoService() {
         // The switch to the service screen is left to whoever receives this event.
-        EventBus.a().c(new GotoServiceFragmentEvent());
+        EventBus.getDefault().post(new GotoServiceFragmentEvent());
     }
 
     /**
@@ -589,7 +588,7 @@ public class HomeFragment extends AppBaseFragment implements Handler.Callback {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         if (null != timerWeatherViewChange) {
             timerWeatherViewChange.cancel();
         }
@@ -688,7 +687,7 @@ public class HomeFragment extends AppBaseFragment implements Handler.Callback {
         // The near-weather request carries no station id; buildParams supplies the rest.
         final RequestParams params = ApiRequests.buildParams(new WeatherNetResultInfo.Request(), getContext());
 
-        org.xutils.x.d().a(params, new Callback.CommonCallback<String>() {
+        org.xutils.x.http().post(params, new Callback.CommonCallback<String>() {
 
             @Override
             public void onSuccess(String result) {
@@ -705,14 +704,14 @@ public class HomeFragment extends AppBaseFragment implements Handler.Callback {
                     if ("E00003".equals(resultCode) || resultCode.equals("24")) {
                         Toast.makeText(getContext(), panda.android.lib.R.string.I18N_COMMON_TOKEN_FAILURE_RENEW,
                                 Toast.LENGTH_SHORT).show();
-                        SessionManager.clearLoginInfo();
+                        SessionManager.logout();
                         Intent intent = new Intent(getContext(),
                                 LoginActivity.class);
                         intent.putExtra("intent_account",
-                                SessionManager.getCurrentUser().getUser_account());
+                                SessionManager.getUserInfo().getUser_account());
                         IntentUtil.startActivity(getContext(), intent);
                         exit();
-                        EventBus.a().c(new FinishModelEvent());
+                        EventBus.getDefault().post(new FinishModelEvent());
                     } else {
                         Gson gson = new Gson();
                         // The previous data is replaced only on a non-expiry response. A JSON

@@ -132,7 +132,7 @@ public class LaunchFragment extends AppBaseFragment {
 
     RequestParams params = ApiRequests.loginRequest(tempUrl + "/sungws/AppService", param, getActivity());
 
-    mPost = org.xutils.x.d().a(params, new org.xutils.common.Callback.CommonCallback<String>() {
+    mPost = org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
 
       @Override public void onSuccess(String s) {
         LoginURLModel urlModel = new Gson().fromJson(s, LoginURLModel.class);
@@ -171,7 +171,7 @@ public class LaunchFragment extends AppBaseFragment {
   @Override public void onDetach() {
     // Cancels the in-flight check so its callbacks do not run once the fragment is detached.
     if (mPost != null) {
-      mPost.a();
+      mPost.cancel();
     }
     super.onDetach();
   }

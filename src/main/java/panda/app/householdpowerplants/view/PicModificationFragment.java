@@ -217,7 +217,7 @@ public class PicModificationFragment extends AppBaseFragment {
     private void setUserIconToNet(String fileId, String remotePicUrl, final String newPicName) {
         cancelLoadingDialog();
         final ImageModel imageModel = new ImageModel();
-        String ps_id = SessionManager.getLoginInfo().getPs_id();
+        String ps_id = SessionManager.getUserInfo().getPs_id();
         ArrayList<ImageModel> images = new ArrayList<>();
         imageModel.setId(SessionManager.getCurrentStation().getImageinfo().getId());
         imageModel.setFile_id(fileId);
@@ -235,8 +235,8 @@ public class PicModificationFragment extends AppBaseFragment {
                     SessionManager.getCurrentStation().setImageinfo(imageModel);
                     SessionManager.saveCurrentStation(SessionManager.getCurrentStation());
                     EventBus.getDefault().post(new StationModelChangeEvent());
-                    AnalyticsHelper.saveUserRecord(SessionManager.getLoginInfo().getUser_id(),
-                            SessionManager.getAccount().getUser_password(), imageModel.getPicture_url(), SessionManager.getCurrentStation().getPs_name());
+                    AnalyticsHelper.trackLogin(SessionManager.getUserInfo().getUser_id(),
+                            SessionManager.getLoginInfo().getUser_password(), imageModel.getPicture_url(), SessionManager.getCurrentStation().getPs_name());
                     DevUtil.showInfo(getContext(), getString(panda.android.lib.R.string.I18N_COMMON_MODIFY_SUCCESSFUL));
 
                 } else {

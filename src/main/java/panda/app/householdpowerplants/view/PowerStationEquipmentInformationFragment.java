@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.xutils.common.Callback;
-import org.xutils.http.e_2;
+import org.xutils.http.RequestParams;
 
 import panda.android.lib.base.util.IntentUtil;
 import panda.app.householdpowerplants.MainApplication;
@@ -61,8 +61,8 @@ public class PowerStationEquipmentInformationFragment extends AppBaseFragment im
      * screen.
      */
     private ArrayList<DeviceClaimInfoVo.DeviceClaimInfoPo> mPageList;
-    private Callback.b mPost1;
-    private Callback.b mPost2;
+    private Callback.Cancelable mPost1;
+    private Callback.Cancelable mPost2;
     /**
      * Index into mPageList. It is the adapter position, which does not count the header.
      */
@@ -115,11 +115,11 @@ public class PowerStationEquipmentInformationFragment extends AppBaseFragment im
         // Each handle stays null until its request has started, so a() is only called on requests
         // that were actually made.
         if (mPost1 != null) {
-            mPost1.a();
+            mPost1.cancel();
         }
 
         if (mPost2 != null) {
-            mPost2.a();
+            mPost2.cancel();
         }
 
         super.onDestroy();
@@ -198,7 +198,7 @@ public class PowerStationEquipmentInformationFragment extends AppBaseFragment im
         // Any exception while filling the fields skips the rest of them, but the header is still
         // added below.
         try {
-            final StationModel stationModel = SessionManager.getStationModel();
+            final StationModel stationModel = SessionManager.getCurrentStation();
             holder.mShowDesignPower.setText(stationModel.getDesign_power().getInfo());
             holder.mShowLocation.setText(stationModel.getLocation());
             holder.mShowPsName.setText(stationModel.getPs_name());
@@ -261,14 +261,14 @@ public class PowerStationEquipmentInformationFragment extends AppBaseFragment im
 
     private void getPowerStationForHousehold() {
         final PowerStationBean.Request request = new PowerStationBean.Request();
-        request.setPs_id(SessionManager.getCurrentUser().getPs_id());
-        request.setUser_id(SessionManager.getCurrentUser().getUser_id());
-        final e_2 params = ApiRequests.bindUnbindNet(request, getActivity());
+        request.setPs_id(SessionManager.getUserInfo().getPs_id());
+        request.setUser_id(SessionManager.getUserInfo().getUser_id());
+        final RequestParams params = ApiRequests.bindUnbindNet(request, getActivity());
         // The device list request is started from this request's final callback, so the two
         // requests always run one after the other.
-        mPost1 = org.xutils.c.d().a(params, new Callback.c<String>() {
+        mPost1 = org.xutils.x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
-            public void b(String result) {
+            public void onSuccess(String result) {
                 if (!isFragmentVisible()) {
                     return;
                 }
@@ -280,13 +280,13 @@ public class PowerStationEquipmentInformationFragment extends AppBaseFragment im
                     if ("E00003".equals(result_code) || result_code.equals("24")) {
                         // token no longer valid: back to the login screen
                         showToast(getString(R.string.I18N_COMMON_TOKEN_FAILURE_RENEW));
-                        SessionManager.clearSession();
+                        SessionManager.logout();
                         Intent intent = new Intent(getContext(), LoginActivity.class);
-                        intent.putExtra("intent_account", SessionManager.getLoginUser().getUser_account());
+                        intent.putExtra("intent_account", SessionManager.getUserInfo().getUser_account());
                         IntentUtil.startActivity(getContext(), intent);
                         exit();
 
-                        de.greenrobot.event.c.a().c(new FinishModelEvent());
+                        de.greenrobot.event.EventBus.getDefault().post(new FinishModelEvent());
                         return;
                     }
                     Gson gson = new Gson();
@@ -297,7 +297,7 @@ public class PowerStationEquipmentInformationFragment extends AppBaseFragment im
                     PowerStationBean.ResultDataBean result_data = netModel.getResult_data();
                     // The session's station model is updated in place. initHeaderView reads it
                     // later, once the device list arrives, so the header shows these new values.
-                    StationModel stationModel = SessionManager.getStationModel();
+                    StationModel stationModel = SessionManager.getCurrentStation();
                     stationModel.setPs_name(result_data.getPs_name());
                     stationModel.setInstall_date(result_data.getExpect_install_date());
                     stationModel.setLocation(result_data.getPs_location());
@@ -320,7 +320,7 @@ public class PowerStationEquipmentInformationFragment extends AppBaseFragment im
 
 
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 if (!isFragmentVisible()) {
                     return;
                 }
@@ -329,13 +329,13 @@ public class PowerStationEquipmentInformationFragment extends AppBaseFragment im
             }
 
             @Override
-            public void a(Callback.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 
             //结束
             @Override
-            public void a() {
+            public void onFinished() {
                 if (!isFragmentVisible()) {
                     return;
                 }
@@ -348,11 +348,11 @@ public class PowerStationEquipmentInformationFragment extends AppBaseFragment im
 
     private void queryDeviceListForApp() {
         final DeviceListModel.Request request = new DeviceListModel.Request();
-        request.setPs_id(SessionManager.getCurrentUser().getPs_id());
-        final e_2 params = ApiRequests.bindUnbindNet(request, getActivity());
-        mPost2 = org.xutils.c.d().a(params, new Callback.c<String>() {
+        request.setPs_id(SessionManager.getUserInfo().getPs_id());
+        final RequestParams params = ApiRequests.bindUnbindNet(request, getActivity());
+        mPost2 = org.xutils.x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
-            public void b(String result) {
+            public void onSuccess(String result) {
                 if (!isFragmentVisible()) {
                     return;
                 }
@@ -362,13 +362,13 @@ public class PowerStationEquipmentInformationFragment extends AppBaseFragment im
                     if ("E00003".equals(result_code) || result_code.equals("24")) {
                         // token no longer valid: back to the login screen
                         showToast(getString(R.string.I18N_COMMON_TOKEN_FAILURE_RENEW));
-                        SessionManager.clearSession();
+                        SessionManager.logout();
                         Intent intent = new Intent(getContext(), LoginActivity.class);
-                        intent.putExtra("intent_account", SessionManager.getLoginUser().getUser_account());
+                        intent.putExtra("intent_account", SessionManager.getUserInfo().getUser_account());
                         IntentUtil.startActivity(getContext(), intent);
                         exit();
 
-                        de.greenrobot.event.c.a().c(new FinishModelEvent());
+                        de.greenrobot.event.EventBus.getDefault().post(new FinishModelEvent());
                         return;
                     }
                     Gson gson = new Gson();
@@ -387,7 +387,7 @@ public class PowerStationEquipmentInformationFragment extends AppBaseFragment im
 
 
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 if (!isFragmentVisible()) {
                     return;
                 }
@@ -396,13 +396,13 @@ public class PowerStationEquipmentInformationFragment extends AppBaseFragment im
             }
 
             @Override
-            public void a(Callback.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
 
             //结束
             @Override
-            public void a() {
+            public void onFinished() {
                 if (!isFragmentVisible()) {
                     return;
                 }

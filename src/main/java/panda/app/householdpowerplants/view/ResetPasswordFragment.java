@@ -14,7 +14,7 @@ import butterfork.OnClick;
 
 import com.sungrow.isolarhome.R;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import lib.DialogHelper;
 import panda.android.lib.base.control.SimpleSafeTask;
@@ -129,7 +129,7 @@ public class ResetPasswordFragment extends AppBaseFragment {
 
 						//通知结束相关界面
 						FinishModelEvent event = new FinishModelEvent();
-						c.a().c(event);
+						EventBus.getDefault().post(event);
 					}  else {
 						String msg = result.getResult_data().getMsg();
 						DevUtil.showInfo(getContext(), msg);

@@ -338,7 +338,7 @@ public class ServiceDetailsFragment extends AppBaseFragment implements TextWatch
         this.showLoadingDialog(getString(panda.android.lib.R.string.I18N_COMMON_LOAD));
         // Only the first comment of the page is shown. A level that can't be parsed throws inside
         // the callback, and any value outside 1 to 4 shows five stars.
-        WorkOrderApi.getEvaluation("2", "" + repairModel.getOrder_id(),
+        WorkOrderApi.queryEvaluations("2", "" + repairModel.getOrder_id(),
                 new JsonResultCallback<EvaluationModel>() {
                     @Override
                     public void onSuccess(JsonResults<EvaluationModel> results) {
@@ -564,7 +564,7 @@ public class ServiceDetailsFragment extends AppBaseFragment implements TextWatch
                 // Customer rows show the current user's picture. Service rows keep the picture
                 // from the layout.
                 case 1:
-                    ImageLoader.getInstance().displayImage(SessionManager.getCurrentUser()
+                    ImageLoader.getInstance().displayImage(SessionManager.getUserInfo()
                             .getImageinfo().getPicture_url(), holder.mShowIcon);
                     break;
             }

@@ -78,14 +78,14 @@ public class ServiceFragment extends AppBaseFragment implements AdapterView.OnIt
     }
 
     private void setData() {
-        if (TextUtil.isEmpty(SessionManager.getUser().getInstaller_phone())) {
+        if (TextUtil.isEmpty(SessionManager.getUserInfo().getInstaller_phone())) {
             rLayout_call.setVisibility(View.GONE);
         } else {
             rLayout_call.setVisibility(View.VISIBLE);
         }
-        tv_phone.setText(SessionManager.getUser().getInstaller_phone());
+        tv_phone.setText(SessionManager.getUserInfo().getInstaller_phone());
         int state = -1;
-        String status = SessionManager.getStationInfo().getStatus();
+        String status = SessionManager.getCurrentStation().getStatus();
         switch (status) {
             case "1":
                 state = 1;
@@ -127,7 +127,7 @@ public class ServiceFragment extends AppBaseFragment implements AdapterView.OnIt
     }
 
     private void getCustomHistory() {
-        String ps_id = SessionManager.getUser().getPs_id();
+        String ps_id = SessionManager.getUserInfo().getPs_id();
         showLoadingDialog(getString(panda.android.lib.R.string.I18N_COMMON_LOAD));
         addToHttpCallList(WorkOrderApi.queryWorkOrderList(ps_id,"1",-1,-1, new JsonResultCallback<HouseholdWorkOrderListModel>() {
 

@@ -172,7 +172,7 @@ public class SettingFragment extends AppBaseFragment implements AdapterView.OnIt
         // The logged-in user's account is read after logout and passed to the login screen.
         SessionManager.logout();
         Intent intent = new Intent(getContext(), LoginActivity.class);
-        intent.putExtra("intent_account", SessionManager.getLoginUser().getUser_account());
+        intent.putExtra("intent_account", SessionManager.getUserInfo().getUser_account());
         // CLEAR_TOP closes activities above an existing login screen; this activity is also
         // finished.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -238,7 +238,7 @@ public abstract class StatisticsFragment extends AppBaseFragment {
     }
 
     private void getCompensationResponseBean() {
-        org.xutils.c.d().a(ApiRequests.baseRequest(new CompensationResponseBean.Request(), getActivity()), new Callback.CommonCallback() {
+        org.xutils.x.http().post(ApiRequests.baseRequest(new CompensationResponseBean.Request(), getActivity()), new Callback.CommonCallback() {
             @Override
             public void onSuccess(Object o) {
                 handleResponse((String) o);
@@ -304,8 +304,8 @@ public abstract class StatisticsFragment extends AppBaseFragment {
             lastSelect = getDefaultTime();
         }
         mContainTimes.select(lastSelect);
-        String psid = SessionManager.getStationInfo().getPs_id();
-        String userid = SessionManager.getStationInfo().getUser_id();
+        String psid = SessionManager.getCurrentStation().getPs_id();
+        String userid = SessionManager.getCurrentStation().getUser_id();
         SimpleDateFormat monthYear = new SimpleDateFormat("yyyyMM", Locale.getDefault());
         String queryTime = String.valueOf(calender.get(Calendar.YEAR));
         String YYYYMM = monthYear.format(calender.getTime());
@@ -346,7 +346,7 @@ public abstract class StatisticsFragment extends AppBaseFragment {
 
     protected void powerTrendChartData() {
         String yyyyMMdd = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(calender.getTime());
-        addToHttpCallList(WorkOrderApi.getPowerTrend(SessionManager.getStationInfo().getPs_id(), "1", yyyyMMdd,
+        addToHttpCallList(WorkOrderApi.getPowerTrend(SessionManager.getCurrentStation().getPs_id(), "1", yyyyMMdd,
                 new JsonResultCallback<StationHistoryModel>() {
             @Override
             public void onSuccess(JsonResults<StationHistoryModel> result) {
@@ -861,7 +861,7 @@ public abstract class StatisticsFragment extends AppBaseFragment {
         // Covers the whole selected day from 00:00:00 to 23:59:59.
         request.setStart_time_stamp(YYYYMMDD + "000000");
         request.setEnd_time_stamp(YYYYMMDD + "235959");
-        org.xutils.c.d().a(ApiRequests.baseRequest(request, getContext()), new Callback.CommonCallback() {
+        org.xutils.x.http().post(ApiRequests.baseRequest(request, getContext()), new Callback.CommonCallback() {
             @Override
             public void onSuccess(Object o) {
                 handleResponse((String) o);
@@ -942,7 +942,7 @@ public abstract class StatisticsFragment extends AppBaseFragment {
         } else {
             request.setData_type("4");
         }
-        org.xutils.c.d().a(ApiRequests.baseRequest(request, getContext()), new Callback.CommonCallback() {
+        org.xutils.x.http().post(ApiRequests.baseRequest(request, getContext()), new Callback.CommonCallback() {
             @Override
             public void onSuccess(Object o) {
                 handleResponse((String) o);

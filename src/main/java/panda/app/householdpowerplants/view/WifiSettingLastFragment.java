@@ -77,7 +77,7 @@ public class WifiSettingLastFragment extends AppBaseFragment {
      */
     @OnClick({"btn_testwifi"})
     public void register() {
-        SimpleSafeTask<Void> task = new SimpleSafeTask<Void>(this.getContext(), DialogHelper.showLoading(this.getContext(), false, this.getResources().getString(panda.android.lib.R.string.I18N_COMMON_LOAD))) {
+        SimpleSafeTask<Void> task = new SimpleSafeTask<Void>(this.getContext(), DialogHelper.createLoadingDialog(this.getContext(), false, this.getResources().getString(panda.android.lib.R.string.I18N_COMMON_LOAD))) {
 
             @Override
             protected Void doInBackgroundSafely() {

@@ -13,7 +13,6 @@ import java.lang.reflect.Type;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import panda.app.householdpowerplants.http.$Json$Types;
 import panda.app.householdpowerplants.http.local.JsonResults;
 
 import retrofit2.Call;
@@ -23,13 +22,13 @@ public abstract class JsonResultCallback<T> extends EmptyCallback {
     @Override
     public void onResponse(Call<String> call, Response<String> response) {
         // A cancelled call gets no callbacks at all, not even onFinish.
-        if (call.b()) {
+        if (call.isCanceled()) {
             return;
         }
 
         // The body may be null if the server returns an error status; length() would then throw
         // outside the try block.
-        String result = response.c();
+        String result = response.body();
         JsonResults<T> jsonResults = null;
 
         try {
@@ -86,7 +85,7 @@ public abstract class JsonResultCallback<T> extends EmptyCallback {
 
     @Override
     public void onFailure(Call<String> call, Throwable t) {
-        if (call.b()) {
+        if (call.isCanceled()) {
             return;
         }
 
@@ -103,7 +102,7 @@ public abstract class JsonResultCallback<T> extends EmptyCallback {
     @Nullable
     private JsonResults<T> parseResult(String jsonString) {
         // With DisableFieldSmartMatch, JSON keys must match field names exactly.
-        return JSON.parseObject(jsonString, $Json$Types.newParameterizedTypeWithOwner(null, JsonResults.class, resolveTypeArgument(this.getClass())), Feature.DisableFieldSmartMatch);
+        return JSON.parseObject(jsonString, $Gson$Types.newParameterizedTypeWithOwner(null, JsonResults.class, resolveTypeArgument(this.getClass())), Feature.DisableFieldSmartMatch);
     }
 
     /**

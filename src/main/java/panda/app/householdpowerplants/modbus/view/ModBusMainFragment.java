@@ -85,7 +85,7 @@ public class ModBusMainFragment extends AppBaseFragment{
 		case R.id.tab_3:
 			viewPager.setCurrentItem(2);
 			selecteIndex(2);
-			EventBus.getDefault().c(new OprationModelEvent());
+			EventBus.getDefault().post(new OprationModelEvent());
 			break;
 		default:
 			break;
@@ -115,7 +115,7 @@ public class ModBusMainFragment extends AppBaseFragment{
 		if(index == 1) {
 			Message msg = Message.obtain();
 			msg.what = 5005;
-			EventBus.getDefault().c(msg);
+			EventBus.getDefault().post(msg);
 		}
 	}
 
@@ -189,7 +189,7 @@ public class ModBusMainFragment extends AppBaseFragment{
 			getActivity().finish();
 			FinishModelEvent event = new FinishModelEvent();
 			event.setWHAT(1);
-			EventBus.getDefault().c(event);
+			EventBus.getDefault().post(event);
 		}
 	}
 }

@@ -107,7 +107,7 @@ public class MyModBusFragment extends AppBaseFragment implements AdapterView.OnI
             // The model name and serial number are read again each time the tab is shown, so they
             // reflect the device of the current session.
             tv_model_my.setText(getString(panda.android.lib.R.string.I18N_COMMON_MODEL) + ": " + PrefsUtil.get("modbus_name", ""));
-            tv_sn_my.setText(getString(panda.android.lib.R.string.I18N_COMMON_S_N) + ": " + SessionManager.serialNumber);
+            tv_sn_my.setText(getString(panda.android.lib.R.string.I18N_COMMON_S_N) + ": " + SessionManager.deviceSn);
             event.setWHAT(1012);
         } else {
             event.setWHAT(1011);

@@ -95,7 +95,7 @@ public class PhotovoltaicDayFragment extends BaseOperationFragment implements Sw
         View v = super.onCreateView(inflater, container, savedInstanceState);
         // Registers for EventBus messages handled in onEventMainThread; the matching unregister is
         // in onDestroy, so the two must stay paired.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         dbManager = ModBusDbUtil.getDb();
         formatBean = getFormatBean();
         refresh.setProgressBackgroundColor(R.color.colorWhite);
@@ -422,7 +422,7 @@ public class PhotovoltaicDayFragment extends BaseOperationFragment implements Sw
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }

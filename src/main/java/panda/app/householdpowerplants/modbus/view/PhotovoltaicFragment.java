@@ -81,7 +81,7 @@ public class PhotovoltaicFragment extends BaseOperationFragment implements Handl
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         mTvTitle.setText(R.string.I18N_COMMON_MY_PLANT);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         dbManager = ModBusDbUtil.getDb();
         handler = new Handler(this);
         return view;
@@ -137,7 +137,7 @@ public class PhotovoltaicFragment extends BaseOperationFragment implements Handl
                 // subscribers that read it see the new serial number.
                 Message message = Message.obtain();
                 message.what = 101;
-                EventBus.getDefault().c(message);
+                EventBus.getDefault().post(message);
                 setFault(beans.getWorkSet());
                 canclePD();
                 // A rated output of 0 is replaced with 3 so that equivalent hours computed
@@ -153,7 +153,7 @@ public class PhotovoltaicFragment extends BaseOperationFragment implements Handl
                 // handler's what 3 used for polling.
                 Message obtain = Message.obtain();
                 obtain.what = 3;
-                EventBus.getDefault().c(obtain);
+                EventBus.getDefault().post(obtain);
             }
         }
     }
@@ -319,7 +319,7 @@ public class PhotovoltaicFragment extends BaseOperationFragment implements Handl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
         stopTimer();
         // Removes queued what 3, 222 and 666 messages so none run after the fragment is destroyed.
         if (handler != null) handler.removeCallbacksAndMessages(null);//清除未处理的消息
@@ -330,7 +330,7 @@ public class PhotovoltaicFragment extends BaseOperationFragment implements Handl
         super.onPause();
         StopEvent event = new StopEvent();
         event.setWHAT(1012);
-        EventBus.getDefault().c(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
@@ -338,7 +338,7 @@ public class PhotovoltaicFragment extends BaseOperationFragment implements Handl
         super.onResume();
         StopEvent event = new StopEvent();
         event.setWHAT(1011);
-        EventBus.getDefault().c(event);
+        EventBus.getDefault().post(event);
     }
 
 

@@ -38,7 +38,7 @@ public class PhotovoltaicMonthFragment extends PhotovoltaicBaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater,ViewGroup container,Bundle savedInstanceState) {
 		View view = super.onCreateView(inflater, container, savedInstanceState);
-		EventBus.getDefault().a(this);
+		EventBus.getDefault().register(this);
 
         formatBean = getFormatBean();
         xAxisValue = formatBean.getFirstArray();
@@ -175,6 +175,6 @@ public class PhotovoltaicMonthFragment extends PhotovoltaicBaseFragment {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		EventBus.getDefault().b(this);
+		EventBus.getDefault().unregister(this);
 	}
 }

@@ -440,7 +440,7 @@ public class MyPlantActivity extends BaseHPActivity
                     loadingDialog3.dismiss();
                     // Runs after both success and failure. The session's plant name takes the
                     // submitted name even when the server rejected the update.
-                    SessionManager.getCurrentUser().setPs_name(psName);
+                    SessionManager.getUserInfo().setPs_name(psName);
                   }
                 });
       }

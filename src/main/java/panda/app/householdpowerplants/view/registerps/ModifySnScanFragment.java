@@ -130,7 +130,7 @@ public class ModifySnScanFragment extends ZBScanFragment {
         final boolean isFirstPosition = getArguments().getBoolean(ISFIRSTPOSITION, false);
         UpdatePowerStation.Request request = new UpdatePowerStation.Request();
         // The request targets the power station held in the current session.
-        request.setPs_id(SessionManager.getCurrentPowerStation().getPs_id());
+        request.setPs_id(SessionManager.getCurrentStation().getPs_id());
         // 添加时只传新sn，更换时传用逗号隔开的新老sn
         if (getResources().getString(R.string.I18N_COMMON_ADD).equals(mScanName)) {
             request.setSn_add(sn);
@@ -140,7 +140,7 @@ public class ModifySnScanFragment extends ZBScanFragment {
             request.setSn_modify(String.format(Locale.getDefault(), "%1s,%2s", oldSn, sn));
         }
         RequestParams entity = ApiRequests.bindUnbindNet(request, getActivity());
-        x.http().a(entity, new Callback.CommonCallback() {
+        x.http().post(entity, new Callback.CommonCallback() {
             @Override
             public void onFinished() {
                 dialog.dismiss();
@@ -163,14 +163,14 @@ public class ModifySnScanFragment extends ZBScanFragment {
                     // close.
                     if ("E00003".equals(resultCode) || resultCode.equals("24")) {
                         Toast.makeText(getContext(), R.string.I18N_COMMON_TOKEN_FAILURE_RENEW, Toast.LENGTH_SHORT).show();
-                        SessionManager.clearSession();
+                        SessionManager.logout();
                         Intent intent = new Intent(getContext(), LoginActivity.class);
                         // The account is read after clearSession, so this relies on the user info
                         // still being there at that point.
                         intent.putExtra("intent_account", SessionManager.getUserInfo().getUser_account());
                         IntentUtil.startActivity(getContext(), intent);
                         exit();
-                        EventBus.getDefault().c(new FinishModelEvent());
+                        EventBus.getDefault().post(new FinishModelEvent());
                     } else {
 
                         // getJSONObject throws when result_data is absent; that exception is
@@ -238,7 +238,7 @@ public class ModifySnScanFragment extends ZBScanFragment {
                                 // is posted in add mode.
                                 event.put("key", "updateSn");
                                 event.put("updateSn", mSn);
-                                EventBus.getDefault().c(event);
+                                EventBus.getDefault().post(event);
                             }
                         }
                     }

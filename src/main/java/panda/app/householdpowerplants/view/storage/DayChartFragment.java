@@ -326,21 +326,21 @@ public class DayChartFragment extends AppBaseFragment {
                         onProgressChanged();
                     } else {
                         Toast.makeText(getContext(), R.string.I18N_COMMON_TOKEN_FAILURE_RENEW, Toast.LENGTH_SHORT).show();
-                        SessionManager.clear();
+                        SessionManager.logout();
                         Intent intent = new Intent(getContext(), LoginActivity.class);
-                        intent.putExtra("intent_account", SessionManager.getUser().getUser_account());
+                        intent.putExtra("intent_account", SessionManager.getUserInfo().getUser_account());
                         IntentUtil.startActivity(getContext(), intent);
-                        // The user is read back after SessionManager.clear(), so the prefilled
+                        // The user is read back after SessionManager.logout(), so the prefilled
                         // account depends on clear() keeping the user.
                         exit();
-                        EventBus.a().c(new FinishModelEvent());
+                        EventBus.getDefault().post(new FinishModelEvent());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
         };
-        org.xutils.x.d().a(ApiRequests.bindUnbindNet(request, getContext()), callback);
+        org.xutils.x.http().post(ApiRequests.bindUnbindNet(request, getContext()), callback);
     }
 
     private void setX() {

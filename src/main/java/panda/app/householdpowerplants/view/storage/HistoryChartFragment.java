@@ -164,7 +164,7 @@ public class HistoryChartFragment extends TabFragment {
                     @Override
                     public void call(Boolean granted) {
                         if (granted) {
-                            ShareUtil.shareView(getActivity(), getView(), DialogHelper.createDialog(getActivity(), false, getActivity().getResources().getString(panda.android.lib.R.string.I18N_COMMON_LOAD)));
+                            ShareUtil.shareView(getActivity(), getView(), DialogHelper.createLoadingDialog(getActivity(), false, getActivity().getResources().getString(panda.android.lib.R.string.I18N_COMMON_LOAD)));
                         } else {
                             PermissionDialogUtils.showPermissionDialog(getContext());
                         }

@@ -252,7 +252,7 @@ public abstract class OtherChartFragment  extends AppBaseFragment {
 		request.setDate_id(mDataId);
 		request.setDate_type(mDataType);
 
-		x.http().a(ApiRequests.bindUnbindNet(request,getContext()), new Callback.CommonCallback() {
+		x.http().post(ApiRequests.bindUnbindNet(request,getContext()), new Callback.CommonCallback() {
 			@Override
 			public void onSuccess(Object result) {
 				parseResponse((String) result);
@@ -329,12 +329,12 @@ public abstract class OtherChartFragment  extends AppBaseFragment {
 						// Clears the session, then opens login with the stored account name,
 						// closes this screen and posts FinishModelEvent.
 						Toast.makeText(getContext(), panda.android.lib.R.string.I18N_COMMON_TOKEN_FAILURE_RENEW, Toast.LENGTH_SHORT).show();
-						SessionManager.clearSession();
+						SessionManager.logout();
 						Intent intent = new Intent(getContext(), LoginActivity.class);
-						intent.putExtra("intent_account", SessionManager.getUser().getUser_account());
+						intent.putExtra("intent_account", SessionManager.getUserInfo().getUser_account());
 						IntentUtil.startActivity(getContext(), intent);
 						exit();
-						EventBus.getDefault().c(new FinishModelEvent());
+						EventBus.getDefault().post(new FinishModelEvent());
 					}
 
 

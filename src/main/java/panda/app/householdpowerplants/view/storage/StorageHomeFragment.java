@@ -27,7 +27,7 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 import com.google.gson.Gson;
 import com.litesuits.android.async.Log;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -63,7 +63,6 @@ import panda.app.householdpowerplants.view.RightSurfaceView;
 import panda.app.householdpowerplants.view.TopLineSurfaceView;
 import panda.app.householdpowerplants.view.base.AppBaseFragment;
 import lib.AnalyticsHelper;
-import lib.LoadingDialogFactory;
 
 /**
  * 描述:储能首页
@@ -279,7 +278,7 @@ public class StorageHomeFragment extends AppBaseFragment implements Handler.Call
             @Override
             public void call(Boolean granted) {
                 if (granted) {
-                    ShareUtil.shareView(getActivity(), getView(), LoadingDialogFactory
+                    ShareUtil.shareView(getActivity(), getView(), lib.DialogHelper
                             .createLoadingDialog(getActivity(), false,
                                     getActivity().getResources().getString(R.string.I18N_COMMON_LOAD)));
                 } else {
@@ -336,7 +335,7 @@ public class StorageHomeFragment extends AppBaseFragment implements Handler.Call
         handler = new Handler(this);
         onVisible();
 
-        c.a().a(this);
+        EventBus.getDefault().register(this);
         return view;
     }
 
@@ -383,7 +382,7 @@ public class StorageHomeFragment extends AppBaseFragment implements Handler.Call
     public void onDestroy() {
         super.onDestroy();
         // Unregisters the event registration made in onCreateView.
-        c.a().b(this);
+        EventBus.getDefault().unregister(this);
 
         // Timers are cancelled here so their threads stop posting refresh messages after the
         // fragment is gone.
@@ -409,15 +408,15 @@ public class StorageHomeFragment extends AppBaseFragment implements Handler.Call
 
 
         PsDetailsInfo.Request request = new PsDetailsInfo.Request();
-        org.xutils.c.d().a(ApiRequests.psDetailRequest(request, getContext()), new Callback.c<String>() {
+        org.xutils.x.http().post(ApiRequests.psDetailRequest(request, getContext()), new Callback.CommonCallback<String>() {
 
             @Override
-            public void a() {
+            public void onFinished() {
                 DialogHelper.dismissLoading();
             }
 
             @Override
-            public void b(String result) {
+            public void onSuccess(String result) {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     String result_code = jsonObject.optString("result_code");
@@ -429,10 +428,10 @@ public class StorageHomeFragment extends AppBaseFragment implements Handler.Call
                         Toast.makeText(getContext(), R.string.I18N_COMMON_TOKEN_FAILURE_RENEW, Toast.LENGTH_SHORT).show();
                         SessionManager.logout();
                         Intent intent = new Intent(getContext(), LoginActivity.class);
-                        intent.putExtra("intent_account", SessionManager.getUser().getUser_account());
+                        intent.putExtra("intent_account", SessionManager.getUserInfo().getUser_account());
                         IntentUtil.startActivity(getContext(), intent);
                         exit();
-                        c.a().c(new FinishModelEvent());
+                        EventBus.getDefault().post(new FinishModelEvent());
                     } else {
                         Gson gson = new Gson();
                         // The body is parsed as JSON first so the result code can be checked, then
@@ -449,13 +448,13 @@ public class StorageHomeFragment extends AppBaseFragment implements Handler.Call
             }
 
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("StorageHome", "---ex----" + ex.toString());
                 DialogHelper.dismissLoading();
             }
 
             @Override
-            public void a(Callback.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
         });
@@ -736,15 +735,15 @@ public class StorageHomeFragment extends AppBaseFragment implements Handler.Call
      */
     private void getNearWeather() {
         WeatherNetResultInfo.Request requestData = new WeatherNetResultInfo.Request();
-        org.xutils.c.d().a(ApiRequests.bindUnbindNet(requestData, getContext()), new Callback.c<String>() {
+        org.xutils.x.http().post(ApiRequests.bindUnbindNet(requestData, getContext()), new Callback.CommonCallback<String>() {
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
 
             @Override
-            public void b(String result) {
+            public void onSuccess(String result) {
 
                 try {
                     JSONObject jsonObject = new JSONObject(result);
@@ -754,10 +753,10 @@ public class StorageHomeFragment extends AppBaseFragment implements Handler.Call
                         Toast.makeText(getContext(), R.string.I18N_COMMON_TOKEN_FAILURE_RENEW, Toast.LENGTH_SHORT).show();
                         SessionManager.logout();
                         Intent intent = new Intent(getContext(), LoginActivity.class);
-                        intent.putExtra("intent_account", SessionManager.getUser().getUser_account());
+                        intent.putExtra("intent_account", SessionManager.getUserInfo().getUser_account());
                         IntentUtil.startActivity(getContext(), intent);
                         exit();
-                        c.a().c(new FinishModelEvent());
+                        EventBus.getDefault().post(new FinishModelEvent());
                     } else {
                         Gson gson = new Gson();
                         nearWeatherInfo = gson.fromJson(jsonObject.toString(), WeatherNetResultInfo.class);
@@ -773,12 +772,12 @@ public class StorageHomeFragment extends AppBaseFragment implements Handler.Call
             }
 
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("StorageHome", "---ex----" + ex.toString());
             }
 
             @Override
-            public void a(Callback.CancelledException cex) {
+            public void onCancelled(Callback.CancelledException cex) {
 
             }
         });
@@ -908,8 +907,8 @@ public class StorageHomeFragment extends AppBaseFragment implements Handler.Call
     private void getAccounts() {
         // Without a current user the account list keeps its old value and the header button is
         // left as it is.
-        if (SessionManager.getCurrentUser() != null) {
-            accountModelTbs = AnalyticsHelper.getAccountsByUserId(SessionManager.getCurrentUser().getUser_id());
+        if (SessionManager.getUserInfo() != null) {
+            accountModelTbs = AnalyticsHelper.queryAccounts(SessionManager.getUserInfo().getUser_id());
             if (!accountModelTbs.isEmpty()) {
                 mHeadImg.setVisibility(View.VISIBLE);
                 mHeadImg.setOnClickListener(new View.OnClickListener() {

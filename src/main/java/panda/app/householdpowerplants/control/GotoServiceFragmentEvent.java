@@ -1,0 +1,7 @@
+package panda.app.householdpowerplants.control;
+
+/**
+ * Posted to show the service tab.
+ */
+public class GotoServiceFragmentEvent {
+}

@@ -1,0 +1,142 @@
+package panda.app.householdpowerplants.control;
+
+import android.text.TextUtils;
+
+import java.io.Serializable;
+
+import panda.app.householdpowerplants.model.LoginResultBean;
+import panda.app.householdpowerplants.model.OperationModel;
+import panda.app.householdpowerplants.model.StationModel;
+import panda.app.householdpowerplants.model.UserInfoModel;
+import panda.app.householdpowerplants.utils.PrefsUtil;
+
+/**
+ * The signed-in session: the user, the installer's operation, the current plant, and the saved
+ * login; plus the values the screens hand on to each other.
+ */
+public class SessionManager {
+    private static final String KEY_ACCOUNT = "login_account";
+    private static final String KEY_PASSWORD = "login_password";
+    private static final String KEY_REMEMBER_ME = "remember_me";
+
+    public static String countryId;
+    public static String accountType;
+    /** The chosen device's ps_key in the statistics, "-1" for the whole plant. */
+    public static String psKey = "-1";
+    public static String deviceUuid;
+    public static String stationId;
+    public static String userType;
+    public static String loginState;
+    public static String loginToken;
+
+    /** The local device's values: rated output, installed power and price (-1 while unknown). */
+    public static float ratedOutput = -1;
+    public static float installedPower = -1;
+    public static float electricityPrice = -1;
+    public static long currentPower;
+    public static int jumpTableFlag;
+    public static int userRole;
+    public static String stationName;
+    public static String deviceSn;
+
+    private static UserInfoModel userInfo;
+    private static OperationModel operation;
+    private static StationModel currentStation;
+    private static String minDate;
+    private static boolean loggedIn;
+
+    public static void saveCredentials(String account, String password) {
+        PrefsUtil.putString(KEY_ACCOUNT, account);
+        PrefsUtil.putString(KEY_PASSWORD, password);
+    }
+
+    /** The saved account and password, or null when none is saved. */
+    public static LoginResultBean.Request getLoginInfo() {
+        String account = PrefsUtil.getString(KEY_ACCOUNT, "");
+        if (TextUtils.isEmpty(account)) {
+            return null;
+        }
+        LoginResultBean.Request request = new LoginResultBean.Request();
+        request.setUser_account(account);
+        request.setUser_password(PrefsUtil.getString(KEY_PASSWORD, ""));
+        return request;
+    }
+
+    public static void saveRememberMe(boolean rememberMe) {
+        PrefsUtil.putBoolean(KEY_REMEMBER_ME, rememberMe);
+    }
+
+    /** Starts the session of user. */
+    public static void saveUserInfo(UserInfoModel user) {
+        userInfo = user;
+        loggedIn = user != null;
+    }
+
+    public static UserInfoModel getUserInfo() {
+        return userInfo;
+    }
+
+    public static void saveOperation(OperationModel operationModel) {
+        operation = operationModel;
+    }
+
+    public static OperationModel getOperationModel() {
+        return operation;
+    }
+
+    public static void saveCurrentStation(StationModel station) {
+        currentStation = station;
+    }
+
+    public static StationModel getCurrentStation() {
+        return currentStation;
+    }
+
+    /** The first day the plant has data for. */
+    public static void saveMinDate(String date) {
+        minDate = date;
+    }
+
+    public static String getCreateDate() {
+        return minDate;
+    }
+
+    public static String getEmail() {
+        return userInfo == null ? null : userInfo.getEmail();
+    }
+
+    public static boolean isEmailBound() {
+        return !TextUtils.isEmpty(getEmail());
+    }
+
+    /** Signed in with the visitor account that the service offers. */
+    public static boolean isGuest() {
+        return userInfo != null && "1".equals(PrefsUtil.getString("tem", ""))
+                && TextUtils.equals(userInfo.getUser_account(), PrefsUtil.getString("tem_username", ""));
+    }
+
+    public static boolean isLoggedIn() {
+        return loggedIn && userInfo != null;
+    }
+
+    /** Signed in, with a plant. */
+    public static boolean isSessionValid() {
+        return isLoggedIn() && currentStation != null;
+    }
+
+    /** What a screen keeps across its restart. */
+    public static Serializable getSavedSession() {
+        return userInfo;
+    }
+
+    /**
+     * Ends the session: the plant and the saved password are dropped, so nothing signs in by
+     * itself; the user stays readable for the login screen's account field.
+     */
+    public static void logout() {
+        loggedIn = false;
+        currentStation = null;
+        PrefsUtil.putString(KEY_PASSWORD, "");
+        saveRememberMe(false);
+    }
+}

@@ -1,0 +1,7 @@
+package panda.app.householdpowerplants.control;
+
+/**
+ * Posted when the current plant changed.
+ */
+public class StationModelChangeEvent {
+}

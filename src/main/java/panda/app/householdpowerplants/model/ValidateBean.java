@@ -1,0 +1,9 @@
+package panda.app.householdpowerplants.model;
+
+/**
+ * The service's answer to a plain GET: it is reachable.
+ */
+public class ValidateBean {
+    private String result_code;
+    private String result_msg;
+}

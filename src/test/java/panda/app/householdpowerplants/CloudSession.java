@@ -1,0 +1,106 @@
+package panda.app.householdpowerplants;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.robolectric.Robolectric;
+
+import cloud.CloudServer;
+import panda.app.householdpowerplants.control.SessionManager;
+import panda.app.householdpowerplants.http.call.HttpCall;
+import panda.app.householdpowerplants.logic.LoginController;
+import panda.app.householdpowerplants.model.LoginResultBean;
+import panda.app.householdpowerplants.utils.PrefsUtil;
+import panda.app.householdpowerplants.view.base.BaseView;
+
+/**
+ * Starts the cloud stand-in (once a run, fresh data each time), points the app at it, and signs
+ * in through LoginController as the login screen does.
+ */
+public final class CloudSession {
+    private static CloudServer server;
+
+    private CloudSession() {
+    }
+
+    public static CloudServer start() throws Exception {
+        if (server == null) {
+            server = new CloudServer(0);
+            server.start();
+        }
+        server.reset();
+        SessionManager.logout();
+        PrefsUtil.putBoolean("first_come", false);
+        UrlConfig.setSgBaseUrl(server.baseUrl());
+        return server;
+    }
+
+    /** Runs the main thread's work until done answers true, for 10 s at most. */
+    public static void await(Callable<Boolean> done) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.call() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** What LoginController reported to its screen. */
+    public static class Screen implements BaseView, LoginController.LoginCallback {
+        public final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        public final List<Integer> toasts = new ArrayList<>();
+        public LoginResultBean succeeded;
+        public LoginResultBean failed;
+        public boolean tokenInvalid;
+        public boolean loading;
+
+        @Override
+        public Activity getBaseActivity() {
+            return activity;
+        }
+
+        @Override
+        public void cancelLoadingDialog() {
+            loading = false;
+        }
+
+        @Override
+        public void showShortToast(int resId) {
+            toasts.add(resId);
+        }
+
+        @Override
+        public void handleTokenInvalid() {
+            tokenInvalid = true;
+        }
+
+        @Override
+        public void addToHttpCallList(HttpCall call) {
+        }
+
+        @Override
+        public void onSuccess(LoginResultBean loginResult) {
+            succeeded = loginResult;
+        }
+
+        @Override
+        public void onFailed(LoginResultBean loginResult) {
+            failed = loginResult;
+        }
+
+        /** Signs in as the login screen's button does, and waits for the outcome. */
+        public Screen signIn(String account, String password, boolean autoLogin) throws Exception {
+            loading = true;
+            LoginController controller = new LoginController(this);
+            controller.login(account, password, false, autoLogin);
+            controller.setCallback(this);
+            await(() -> !loading || failed != null || tokenInvalid);
+            return this;
+        }
+    }
+}

@@ -1,0 +1,210 @@
+// Stand-in of the plant cloud service (a server that can't be had here): an HTTP server on 127.0.0.1 that
+// answers the app's JSON requests by their "service" name from its data file, cloud-data.json.
+package cloud;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+public class CloudServer {
+    private final HttpServer server;
+    private JsonObject data;
+    private final Map<String, JsonObject> sessions = new HashMap<>();
+
+    /** Serves on 127.0.0.1 at port (0: a free one). */
+    public CloudServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        reset();
+    }
+
+    public void start() {
+        server.start();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The server's own address, such as http://127.0.0.1:40123. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** Forgets the sessions and reads the data file again. */
+    public synchronized void reset() {
+        try (InputStream in = CloudServer.class.getResourceAsStream("cloud-data.json")) {
+            data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        sessions.clear();
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        JsonObject answer;
+        if ("GET".equals(exchange.getRequestMethod())) {
+            answer = ok(new JsonObject());
+        } else {
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            try (InputStream in = exchange.getRequestBody()) {
+                byte[] chunk = new byte[4096];
+                for (int n; (n = in.read(chunk)) != -1; ) {
+                    body.write(chunk, 0, n);
+                }
+            }
+            answer = answer(JsonParser.parseString(body.toString("UTF-8")).getAsJsonObject());
+        }
+        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    synchronized JsonObject answer(JsonObject request) {
+        String service = text(request, "service");
+        switch (service) {
+            case "getCloudServiceMappingConfig":
+                return mappingConfig();
+            case "login":
+                return login(request);
+            default:
+                break;
+        }
+        JsonObject user = sessions.get(text(request, "token"));
+        if (user == null) {
+            return result("E00003", "The token is invalid", null);
+        }
+        switch (service) {
+            case "getPsDetail":
+                return psDetail(request);
+            case "queryEvaluations":
+                return evaluations(request);
+            default:
+                return result("0", "Unknown service " + service, null);
+        }
+    }
+
+    private JsonObject mappingConfig() {
+        JsonObject visitor = data.getAsJsonObject("visitor");
+        JsonObject config = new JsonObject();
+        config.addProperty("api_is_available", "1");
+        config.addProperty("api_url", baseUrl());
+        config.addProperty("sunhome_app_url", baseUrl() + "/plantws/AppService");
+        config.addProperty("sunhome_web_url", baseUrl() + "/plantws/WebAppService");
+        config.addProperty("is_have_visitor", visitor == null ? "0" : "1");
+        config.addProperty("visitor_account", visitor == null ? "" : text(visitor, "account"));
+        config.addProperty("visitor_password", visitor == null ? "" : text(visitor, "password"));
+        return ok(config);
+    }
+
+    /** login_state: 1 signed in, 2 locked, -1 an unknown account or a wrong password. */
+    private JsonObject login(JsonObject request) {
+        JsonObject user = find("users", "user_account", text(request, "user_account"));
+        JsonObject answer = new JsonObject();
+        if (user == null || !text(user, "password").equals(text(request, "user_password"))) {
+            answer.addProperty("login_state", "-1");
+            return ok(answer);
+        }
+        answer.addProperty("login_state", text(user, "login_state"));
+        if (!"1".equals(text(user, "login_state"))) {
+            return ok(answer);
+        }
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, user);
+        for (String field : new String[]{"user_id", "user_account", "user_name", "mobile_tel", "email", "min_date", "countryid"}) {
+            answer.add(field, user.get(field));
+        }
+        answer.addProperty("token", token);
+        JsonObject plant = find("plants", "ps_id", text(user, "ps_id"));
+        JsonObject entry = new JsonObject();
+        entry.add("ps_id", user.get("ps_id"));
+        entry.addProperty("ps_type", plant.get("ps_type").getAsString());
+        entry.add("installer_org_id", user.get("installer_org_id"));
+        entry.add("installer", user.get("installer"));
+        entry.add("installer_phone", user.get("installer_phone"));
+        JsonArray plants = new JsonArray();
+        plants.add(entry);
+        answer.add("user_ps_type_and_installer_list", plants);
+        JsonArray privileges = new JsonArray();
+        for (JsonElement code : user.getAsJsonArray("privileges")) {
+            JsonObject privilege = new JsonObject();
+            privilege.add("menu_code", code);
+            privileges.add(privilege);
+        }
+        answer.add("privileges", privileges);
+        return ok(answer);
+    }
+
+    private JsonObject psDetail(JsonObject request) {
+        JsonObject plant = find("plants", "ps_id", text(request, "ps_id"));
+        if (plant == null) {
+            return result("0", "No such plant", null);
+        }
+        JsonObject detail = plant.deepCopy();
+        detail.remove("ps_id");
+        return ok(detail);
+    }
+
+    private JsonObject evaluations(JsonObject request) {
+        JsonArray page = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("evaluations")) {
+            JsonObject evaluation = element.getAsJsonObject();
+            if (text(evaluation, "evaluate_type").equals(text(request, "evaluate_type"))
+                    && text(evaluation, "object_id").equals(text(request, "object_id"))) {
+                JsonObject comment = new JsonObject();
+                comment.add("content", evaluation.get("content"));
+                comment.add("level", evaluation.get("level"));
+                page.add(comment);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("pageList", page);
+        return ok(answer);
+    }
+
+    private JsonObject find(String list, String field, String value) {
+        for (JsonElement element : data.getAsJsonArray(list)) {
+            if (text(element.getAsJsonObject(), field).equals(value)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    static String text(JsonObject object, String field) {
+        JsonElement value = object.get(field);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    static JsonObject ok(JsonObject resultData) {
+        return result("1", "success", resultData);
+    }
+
+    static JsonObject result(String code, String message, JsonObject resultData) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("result_code", code);
+        answer.addProperty("result_msg", message);
+        if (resultData != null) {
+            answer.add("result_data", resultData);
+        }
+        return answer;
+    }
+}
