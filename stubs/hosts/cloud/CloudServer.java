@@ -19,12 +19,15 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Random;
 import java.util.UUID;
 
 public class CloudServer {
     private final HttpServer server;
     private JsonObject data;
     private final Map<String, JsonObject> sessions = new HashMap<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Random random = new Random();
 
     /** Serves on 127.0.0.1 at port (0: a free one). */
     public CloudServer(int port) throws IOException {
@@ -54,6 +57,12 @@ public class CloudServer {
             throw new IllegalStateException(e);
         }
         sessions.clear();
+        smsCodes.clear();
+    }
+
+    /** The last SMS code sent to number (a phone number or an e-mail address), or null. */
+    public synchronized String smsCode(String number) {
+        return smsCodes.get(number);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -85,6 +94,14 @@ public class CloudServer {
                 return mappingConfig();
             case "login":
                 return login(request);
+            case "getSMSValidateCode":
+                return sendSmsCode(request);
+            case "compareValidateCode":
+                return compareCode(request);
+            case "modifyPassword":
+                return modifyPassword(request);
+            case "resetPassword":
+                return resetPassword(request);
             default:
                 break;
         }
@@ -97,6 +114,8 @@ public class CloudServer {
                 return psDetail(request);
             case "queryEvaluations":
                 return evaluations(request);
+            case "bindMobileTel":
+                return bindMobileTel(user, request);
             default:
                 return result("0", "Unknown service " + service, null);
         }
@@ -117,7 +136,7 @@ public class CloudServer {
 
     /** login_state: 1 signed in, 2 locked, -1 an unknown account or a wrong password. */
     private JsonObject login(JsonObject request) {
-        JsonObject user = find("users", "user_account", text(request, "user_account"));
+        JsonObject user = account(text(request, "user_account"));
         JsonObject answer = new JsonObject();
         if (user == null || !text(user, "password").equals(text(request, "user_password"))) {
             answer.addProperty("login_state", "-1");
@@ -177,6 +196,81 @@ public class CloudServer {
         }
         JsonObject answer = new JsonObject();
         answer.add("pageList", page);
+        return ok(answer);
+    }
+
+    private JsonObject sendSmsCode(JsonObject request) {
+        String number = text(request, "mobile_tel");
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(number, code);
+        System.out.println("[cloud] SMS code for " + number + ": " + code);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("state", "1");
+        answer.addProperty("msg", "sent");
+        return ok(answer);
+    }
+
+    /** validate_state: 1 the code matches, -1 none was sent to the number, 0 it does not match. */
+    private String checkCode(JsonObject request) {
+        String sent = smsCodes.get(text(request, "mobile_tel"));
+        return sent == null ? "-1" : sent.equals(text(request, "validate_code")) ? "1" : "0";
+    }
+
+    private JsonObject compareCode(JsonObject request) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("validate_state", checkCode(request));
+        return ok(answer);
+    }
+
+    /** The account whose phone number, e-mail address or name is number. */
+    private JsonObject account(String number) {
+        for (String field : new String[]{"mobile_tel", "email", "user_account"}) {
+            JsonObject user = number.isEmpty() ? null : find("users", field, number);
+            if (user != null) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject modifyPassword(JsonObject request) {
+        JsonObject user = account(text(request, "mobile_tel"));
+        boolean done = user != null && "1".equals(checkCode(request));
+        if (done) {
+            user.addProperty("password", text(request, "new_password"));
+            smsCodes.remove(text(request, "mobile_tel"));
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("modify_state", done ? "1" : "0");
+        return ok(answer);
+    }
+
+    private JsonObject bindMobileTel(JsonObject user, JsonObject request) {
+        boolean done = "1".equals(checkCode(request));
+        if (done) {
+            user.addProperty("mobile_tel", text(request, "mobile_tel"));
+            smsCodes.remove(text(request, "mobile_tel"));
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("state", done ? 1 : 0);
+        answer.addProperty("msg", done ? "The phone number is bound" : "The code is wrong");
+        return ok(answer);
+    }
+
+    /** A new password for the account of the e-mail address whose plant has a device of the serial number. */
+    private JsonObject resetPassword(JsonObject request) {
+        JsonObject user = find("users", "email", text(request, "user_account"));
+        JsonObject device = find("devices", "sn", text(request, "sn"));
+        boolean done = user != null && device != null && text(device, "ps_id").equals(text(user, "ps_id"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("is_success", done ? 1 : 0);
+        if (done) {
+            String password = "Pw" + String.format("%06d", random.nextInt(1000000));
+            user.addProperty("password", password);
+            answer.addProperty("password", password);
+        } else {
+            answer.addProperty("msg", "The e-mail address and the serial number do not belong together");
+        }
         return ok(answer);
     }
 

@@ -6,6 +6,9 @@ import panda.app.householdpowerplants.utils.CommonUtils;
 import panda.app.householdpowerplants.utils.PrefsUtil;
 
 public class UrlConfig {
+    /** The listed servers: the default one and the international one. */
+    public static final String DEFAULT_API_URL = "http://api.powerplant.example";
+    public static final String HK_API_URL = "http://api-hk.powerplant.example";
 
     public static boolean isUsedCustomUrl() {
         return PrefsUtil.getBoolean("usedCustomUrl", false);

@@ -16,6 +16,7 @@ import panda.app.householdpowerplants.model.DeviceListModel;
 import panda.app.householdpowerplants.model.FaultCount;
 import panda.app.householdpowerplants.model.FaultDetail;
 import panda.app.householdpowerplants.model.GetPsDetailRequest;
+import panda.app.householdpowerplants.model.GetSmscodeNetResultInfo;
 import panda.app.householdpowerplants.model.LoginURLModel;
 import panda.app.householdpowerplants.model.PointMinute;
 import panda.app.householdpowerplants.model.PointOther;
@@ -101,6 +102,17 @@ public class ApiRequests extends BaseRepositoryCollection {
             request.setToken(SessionManager.getUserInfo().getToken());
         }
         return executeJsonRequest(UrlConfig.getBaseUrl(), request, HttpMethods.Post, Bind_UnBindNetResultInfo.class);
+    }
+
+    /**
+     * 短信验证码: the request for an SMS code sent to the number, built but not sent.
+     */
+    public static RequestParams getSmscodeParams(GetSmscodeNetResultInfo.Request request, Context context) {
+        request.setLanguage(language(context));
+        RequestParams requestParams = new RequestParams(UrlConfig.getBaseUrl());
+        requestParams.setAsJsonContent(true);
+        requestParams.setBodyContent(request.toString());
+        return requestParams;
     }
 
     /**

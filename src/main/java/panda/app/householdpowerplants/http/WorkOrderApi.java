@@ -13,6 +13,7 @@ import panda.app.householdpowerplants.http.call.HttpCall;
 import panda.app.householdpowerplants.http.callback.JsonResultCallback;
 import panda.app.householdpowerplants.model.EvaluationModel;
 import panda.app.householdpowerplants.model.LoginResultBean;
+import panda.app.householdpowerplants.model.ModifyPasswordRequest;
 import panda.app.householdpowerplants.utils.CommonUtils;
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -37,6 +38,21 @@ public class WorkOrderApi {
         LoginResultBean.Request request = new LoginResultBean.Request();
         request.setUser_account(account);
         request.setUser_password(password);
+        return post(request, callback);
+    }
+
+    /**
+     * Sets the password of the account (by its phone number or e-mail) with the SMS code it was
+     * sent; flag "0" a forgotten password, "1" a change while signed in.
+     */
+    public static HttpCall modifyPassword(String mobileTel, String newPassword, String flag, String validateCode,
+                                          String userAccount, JsonResultCallback<HashMap<String, String>> callback) {
+        ModifyPasswordRequest request = new ModifyPasswordRequest();
+        request.setMobile_tel(mobileTel);
+        request.setNew_password(newPassword);
+        request.setFlag(flag);
+        request.setValidate_code(validateCode);
+        request.setUser_account(userAccount);
         return post(request, callback);
     }
 

@@ -12,6 +12,10 @@ public class Bind_UnBindNetResultInfo {
         return result_code;
     }
 
+    public String getResult_msg() {
+        return result_msg;
+    }
+
     public ResultDataBean getResult_data() {
         return result_data;
     }

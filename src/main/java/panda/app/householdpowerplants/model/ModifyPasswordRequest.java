@@ -10,6 +10,11 @@ public class ModifyPasswordRequest extends BaseRequest {
     private   String  validate_code;
     private   String  flag = "0";
     private   String   new_password;
+    private   String   user_account;
+
+    public void setUser_account(String user_account) {
+        this.user_account = user_account;
+    }
 
     public void setMobile_tel(String mobile_tel) {
         this.mobile_tel = mobile_tel;

@@ -8,6 +8,14 @@ public class ResetPwdResultInfo {
     private String result_msg;
     private ResultDataBean result_data;
 
+    public String getResult_code() {
+        return result_code;
+    }
+
+    public String getResult_msg() {
+        return result_msg;
+    }
+
     public ResultDataBean getResult_data() {
         return result_data;
     }

@@ -6,4 +6,12 @@ package panda.app.householdpowerplants.model;
 public class ValidateBean {
     private String result_code;
     private String result_msg;
+
+    public String getResult_code() {
+        return result_code;
+    }
+
+    public String getResult_msg() {
+        return result_msg;
+    }
 }

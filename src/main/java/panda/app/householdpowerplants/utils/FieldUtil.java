@@ -21,6 +21,22 @@ public class FieldUtil {
         };
     }
 
+    /** Lets only digits into a phone number field. */
+    public static InputFilter createPhoneFilter() {
+        return new InputFilter() {
+            @Override
+            public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+                StringBuilder digits = new StringBuilder();
+                for (int i = start; i < end; i++) {
+                    if (Character.isDigit(source.charAt(i))) {
+                        digits.append(source.charAt(i));
+                    }
+                }
+                return digits.length() == end - start ? null : digits;
+            }
+        };
+    }
+
     /**
      * Returning false from onCreateActionMode suppresses the copy/paste bar. Long-click is
      * disabled as well.

@@ -98,12 +98,12 @@ public class AccountManageFragment extends AppBaseFragment {
             @Override
             public void create (SwipeMenu item) {
                 SwipeMenuItem deleteItem = new SwipeMenuItem(getContext());
-                deleteItem.a(new ColorDrawable(Color.rgb(0xF9, 0x3F, 0x25)));
-                deleteItem.c((int) getResources().getDimension(panda.android.lib.R.dimen.x100));
+                deleteItem.setBackground(new ColorDrawable(Color.rgb(0xF9, 0x3F, 0x25)));
+                deleteItem.setWidth((int) getResources().getDimension(panda.android.lib.R.dimen.x100));
                 deleteItem.setTitle(getString(panda.android.lib.R.string.I18N_COMMON_DELETE));
-                deleteItem.a(18);
-                deleteItem.b(Color.WHITE);
-                item.a(deleteItem);
+                deleteItem.setTitleSize(18);
+                deleteItem.setTitleColor(Color.WHITE);
+                item.addMenuItem(deleteItem);
             }
         };
         if (CommonUtils.hasMenuPrivilege("800902100102101")) {

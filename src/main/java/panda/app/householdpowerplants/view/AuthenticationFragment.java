@@ -283,7 +283,7 @@ public class AuthenticationFragment extends BaseViewPagerFragment {
         }
         request.setMobile_tel(account);
         mTvGetCode.setEnabled(false);
-        org.xutils.x.http().post(ApiRequests.bindUnbindNet(request, getActivity()), new Callback.CommonCallback() {
+        org.xutils.x.http().post(ApiRequests.getSmscodeParams(request, getActivity()), new Callback.CommonCallback() {
             @Override
             public void onSuccess(Object result) {
                 handleSendCodeResponse((String) result);
@@ -350,7 +350,7 @@ public class AuthenticationFragment extends BaseViewPagerFragment {
         CompareValidateCodeRequest request = new CompareValidateCodeRequest();
         request.setMobile_tel(account);
         request.setValidate_code(code);
-        org.xutils.x.http().post(ApiRequests.bindUnbindNet(request, getActivity()), new Callback.CommonCallback() {
+        org.xutils.x.http().post(ApiRequests.baseRequest(request, getActivity()), new Callback.CommonCallback() {
             @Override
             public void onSuccess(Object result) {
                 handleCompareResponse((String) result);

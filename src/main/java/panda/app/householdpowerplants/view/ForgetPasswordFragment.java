@@ -83,7 +83,7 @@ public class ForgetPasswordFragment extends AppBaseFragment {
         if (SessionManager.getUserInfo() != null) {
             mEtPhone.setText(CommonUtils.isEmptyText(SessionManager.getUserInfo().getMobile_tel()) ? "" : SessionManager.getUserInfo().getMobile_tel());
         }
-        FieldUtil.setupPasswordField(mEtPass);
+        FieldUtil.disableSelectionMenu(mEtPass);
         // This replaces whatever input type the field had, so any flags set by FieldUtil are
         // dropped. The characters stay masked.
         mEtPass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -163,11 +163,11 @@ public class ForgetPasswordFragment extends AppBaseFragment {
                         }
                     } else {
                         //server error
-                        a(null, false);
+                        onError(null, false);
                     }
                 } catch (JSONException e) {
                     //exception
-                    a(null, false);
+                    onError(null, false);
                 }
             }
 
@@ -190,7 +190,7 @@ public class ForgetPasswordFragment extends AppBaseFragment {
         };
         // The request is issued before the dialog is created. A callback that arrived before
         // show() would find no dialog, or the previous one.
-        org.xutils.x.http().post(ApiRequests.bindUnbindNet(request, getActivity()), callback);
+        org.xutils.x.http().post(ApiRequests.getSmscodeParams(request, getActivity()), callback);
 
         mProgressDialog = new LoadingDialog(getContext(), getString(panda.android.lib.R.string.I18N_COMMON_GETCODE));
         // The dialog cannot be cancelled, which blocks repeated taps until the request completes.
@@ -212,7 +212,7 @@ public class ForgetPasswordFragment extends AppBaseFragment {
         public void onTick(long millisUntilFinished) {
             // Whole seconds remain, truncated. For example 59 999 ms gives 59.
             currentTime = (millisUntilFinished / 1000);
-            mBtnGetVerCode.setText((millisUntilFinished / 1000) + getString(panda.android.lib.R.string.I18N_COMMON_RESEND_AFTER_SECONDS));
+            mBtnGetVerCode.setText(getString(panda.android.lib.R.string.I18N_COMMON_RESEND_AFTER_SECONDS, (millisUntilFinished / 1000) + ""));
 
         }
 

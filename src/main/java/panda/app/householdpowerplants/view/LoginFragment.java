@@ -95,10 +95,10 @@ public class LoginFragment extends AppBaseFragment {
         mImgModBus.setVisibility(View.VISIBLE);
         mImgModBus.setImageResource(R.drawable.ic_login_more);
 
-        mEtPhone.setFilters(new InputFilter[]{FieldUtil.createFilter()});
-        mEtPass.setFilters(new InputFilter[]{FieldUtil.createFilter()});
+        mEtPhone.setFilters(new InputFilter[]{FieldUtil.noSpaceFilter()});
+        mEtPass.setFilters(new InputFilter[]{FieldUtil.noSpaceFilter()});
         mEtPass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-        FieldUtil.applyPasswordFilter(mEtPass);
+        FieldUtil.disableSelectionMenu(mEtPass);
         mEtPass.setTypeface(Typeface.DEFAULT);
 
         return v;

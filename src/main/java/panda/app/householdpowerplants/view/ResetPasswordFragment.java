@@ -105,7 +105,7 @@ public class ResetPasswordFragment extends AppBaseFragment {
 				request.setSn(sn);
 				request.setLanguage(CommonUtils.getLanguageSuffix(getContext()));
 				request.setUser_account(account);
-				return ApiRequests.bindUnbindNet(request, getContext());
+				return ApiRequests.resetPwdRequest(request, getContext());
 			}
 
 			protected void handleResult(ResetPwdResultInfo result, Exception ex) {

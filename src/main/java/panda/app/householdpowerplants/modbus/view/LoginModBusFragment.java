@@ -68,7 +68,7 @@ public class LoginModBusFragment extends BaseOperationFragment implements TextWa
         mTvTitle.setText(panda.android.lib.R.string.link_btn);
         dbManager = ModBusDbUtil.getDb();
         pass_link.addTextChangedListener(this);
-        FieldUtil.bindField(pass_link);
+        FieldUtil.disableSelectionMenu(pass_link);
         utils = new MethodFlagCache();
         return rootView;
     }

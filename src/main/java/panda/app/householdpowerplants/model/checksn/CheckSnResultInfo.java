@@ -14,6 +14,10 @@ public class CheckSnResultInfo {
         return result_code;
     }
 
+    public String getResult_msg() {
+        return result_msg;
+    }
+
     public CheckSnBean getResult_data() {
         return result_data;
     }

@@ -14,6 +14,10 @@ public class RegisterPsResultInfo {
         return result_code;
     }
 
+    public String getResult_msg() {
+        return result_msg;
+    }
+
     public RegisterPsBean getResult_data() {
         return result_data;
     }
