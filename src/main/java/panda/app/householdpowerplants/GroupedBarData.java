@@ -2,34 +2,34 @@ package panda.app.householdpowerplants;
 
 import com.github.mikephil.charting.data.BarEntry;
 
-public class GroupedBarData extends com.github.mikephil.charting.data.a_2 {
+public class GroupedBarData extends com.github.mikephil.charting.data.BarData {
     @Override
-    public void a(float startX, float groupSpace, float barSpace) {
-        if (this.i.size() < 1) throw new RuntimeException("BarData needs to hold at least 2 BarDataSets to allow grouping.");
+    public void groupBars(float startX, float groupSpace, float barSpace) {
+        if (this.mDataSets.size() < 1) throw new RuntimeException("BarData needs to hold at least 2 BarDataSets to allow grouping.");
 
-        int groupCount = k().B();
+        int groupCount = getMaxEntryCountSet().getEntryCount();
 
         float groupSpaceHalf = groupSpace / 2f;
         float barSpaceHalf = barSpace / 2f;
-        float barWidthHalf = a() / 2f;
+        float barWidthHalf = getBarWidth() / 2f;
 
-        float interval = a(groupSpace, barSpace);
+        float interval = getGroupWidth(groupSpace, barSpace);
 
         for (int i = 0; i < groupCount; i++) {
 
-            int bars = this.i.size();
+            int bars = this.mDataSets.size();
 
             float leftEdge = startX + groupSpaceHalf;
 
             for (int j = 0; j < bars; j++) {
-                com.github.mikephil.charting.d.b.a_2 set = this.i.get(j);
+                com.github.mikephil.charting.interfaces.datasets.IBarDataSet set = this.mDataSets.get(j);
 
                 float centerX = leftEdge + barSpaceHalf + barWidthHalf;
 
-                if (i < set.B()) {
-                    BarEntry entry = set.f(i);
+                if (i < set.getEntryCount()) {
+                    BarEntry entry = set.getEntryForIndex(i);
                     if (entry != null)
-                        entry.b(centerX);
+                        entry.setX(centerX);
                 }
 
                 leftEdge = centerX + barWidthHalf + barSpaceHalf;
@@ -45,6 +45,6 @@ public class GroupedBarData extends com.github.mikephil.charting.data.a_2 {
 
             startX = rightEdge;
         }
-        b();
+        notifyDataChanged();
     }
 }

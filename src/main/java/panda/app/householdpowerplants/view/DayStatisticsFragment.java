@@ -18,8 +18,8 @@ import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.data.j;
-import com.github.mikephil.charting.data.k;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.LineData;
 import com.google.gson.Gson;
 
 import java.text.DecimalFormat;
@@ -117,11 +117,11 @@ public class DayStatisticsFragment extends StatisticsFragment {
 
     @NonNull
     @Override
-    public XAxis configXAxis(j chartData) {
+    public XAxis configXAxis(CombinedData chartData) {
         XAxis xAxis = super.configXAxis(chartData);
-        xAxis.c(0f);
+        xAxis.setAxisMinimum(0f);
         // 12 labels over 24 hours, so roughly every second hour gets a label.
-        xAxis.a(12, false);
+        xAxis.setLabelCount(12, false);
         return xAxis;
     }
 
@@ -241,23 +241,23 @@ public class DayStatisticsFragment extends StatisticsFragment {
 
     @Override
     public void refreshChart(List<Float> v, List<Float> i, MarkerView marker) {
-        j data = new j();
+        CombinedData data = new CombinedData();
         data.a(configYLeftAxis(v));
         YAxis rightAxis = mChart.getAxisRight();
-        rightAxis.d(false);
+        rightAxis.setEnabled(false);
         // An empty data set clears the chart, so it shows its empty state rather than old lines.
-        if (data.d() == 0) {
+        if (data.getDataSetCount() == 0) {
             mChart.setData(null);
             mChart.invalidate();
         } else {
             XAxis xAxis = configXAxis(data);
             // Forces the x axis to span all 24 hours even when today's series stops early.
-            xAxis.e(24f);
+            xAxis.setAxisMaximum(24f);
             marker.setChartView(mChart);
             mChart.setMarker(marker);
             mChart.setData(data);
             mChart.invalidate();
-            mChart.a(1000);
+            mChart.animateY(1000);
             // The first draw highlights the current hour; later redraws keep the user's selection.
             if (lastSelect == null) {
                 lastSelect = getDefaultTime();
@@ -293,9 +293,9 @@ public class DayStatisticsFragment extends StatisticsFragment {
         YAxis yAxis = mChart.getAxisLeft();
 
         //y轴值
-        yAxis.a(new com.github.mikephil.charting.b.d() {
+        yAxis.setValueFormatter(new com.github.mikephil.charting.formatter.IAxisValueFormatter() {
             @Override
-            public String a(float v, com.github.mikephil.charting.components.a_2 axis) {
+            public String getFormattedValue(float v, com.github.mikephil.charting.components.AxisBase axis) {
                 // Y labels use two decimals with thousands grouping, for example 1234.5 becomes
                 // "1,234.50".
                 DecimalFormat df = new DecimalFormat("###,###,###,##0.00");
@@ -303,21 +303,21 @@ public class DayStatisticsFragment extends StatisticsFragment {
             }
         });
 
-        yAxis.a(true);
-        yAxis.b(true);
+        yAxis.setDrawGridLines(true);
+        yAxis.setDrawAxisLine(true);
 
         //y轴最大值
         float maxValue = getMaxValue(fs);
         // The tiny 0.001 keeps the peak point just below the top edge. When every value is zero or
         // the list is empty, the axis defaults to 0..1, so the chart still has height.
-        yAxis.e(maxValue > 0 ? (float) (maxValue + .001) : 1f);
+        yAxis.setAxisMaximum(maxValue > 0 ? (float) (maxValue + .001) : 1f);
         //y轴最小值
-        yAxis.c(0f);
-        yAxis.e(false);
-        yAxis.a(6, true);
-        yAxis.c(getResources().getColor(com.sungrow.isolarhome.R.color.text_color_normal_1));
+        yAxis.setAxisMinimum(0f);
+        yAxis.setDrawTopYLabelEntry(false);
+        yAxis.setLabelCount(6, true);
+        yAxis.setTextColor(getResources().getColor(com.sungrow.isolarhome.R.color.text_color_normal_1));
 
-        k high = new k();
+        LineData high = new LineData();
 
         // The axis is set up even when there is no data; the empty result makes refreshChart clear
         // the chart.
@@ -332,25 +332,25 @@ public class DayStatisticsFragment extends StatisticsFragment {
 
         LineDataSet normalSet = new LineDataSet(entries, getString(R.string.I18N_COMMON_NORMAL_POWER));
         normalSet.c(getResources().getColor(com.sungrow.isolarhome.R.color.income));
-        normalSet.c(2.5f);
-        normalSet.c(false);
+        normalSet.setLineWidth(2.5f);
+        normalSet.setDrawCircles(false);
         normalSet.h(getResources().getColor(com.sungrow.isolarhome.R.color.income));
-        normalSet.a(0);
+        normalSet.setHighLightColor(0);
         //设置线型
-        normalSet.a(LineDataSet.Mode.LINEAR);
-        normalSet.b(true);
-        normalSet.a(10.0f);
+        normalSet.setMode(LineDataSet.Mode.LINEAR);
+        normalSet.setDrawValues(true);
+        normalSet.setValueTextSize(10.0f);
         normalSet.d(getResources().getColor(com.sungrow.isolarhome.R.color.income));
         // Per-point value labels are blanked, so values appear only through the marker.
-        normalSet.a(new com.github.mikephil.charting.b.f() {
+        normalSet.setValueFormatter(new com.github.mikephil.charting.formatter.IValueFormatter() {
             @Override
-            public String a(float value, Entry entry, int dataSetIndex, com.github.mikephil.charting.f.j viewPortHandler) {
+            public String getFormattedValue(float value, Entry entry, int dataSetIndex, com.github.mikephil.charting.utils.ViewPortHandler viewPortHandler) {
                 return "";
             }
         });
-        normalSet.d(true);
-        normalSet.a(YAxis.AxisDependency.LEFT);
-        high.a(normalSet);
+        normalSet.setHighlightEnabled(true);
+        normalSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+        high.addDataSet(normalSet);
         return high;
     }
 
@@ -371,7 +371,7 @@ public class DayStatisticsFragment extends StatisticsFragment {
         if (isToday(calendar.getTime())) {
             // Future hours of today have no point, so the highlight is cleared instead.
             if (lastSelect > getNowTime()) {
-                mChart.a((com.github.mikephil.charting.c.d[]) null);
+                mChart.highlightValues((com.github.mikephil.charting.highlight.Highlight[]) null);
                 return;
             }
 
@@ -379,14 +379,14 @@ public class DayStatisticsFragment extends StatisticsFragment {
         // Guards against an index past a truncated series, for example a late hour after the cut
         // in configYLeftAxis.
         if (entries.size() > lastSelect) {
-            com.github.mikephil.charting.c.d[] highlights = new com.github.mikephil.charting.c.d[1];
+            com.github.mikephil.charting.highlight.Highlight[] highlights = new com.github.mikephil.charting.highlight.Highlight[1];
 
             Entry e = entries.get(lastSelect);
 
-            highlights[0] = new com.github.mikephil.charting.c.d(e.i(), e.b(), 0f, 0f, 0, -1,
+            highlights[0] = new com.github.mikephil.charting.highlight.Highlight(e.getX(), e.getY(), 0f, 0f, 0, -1,
                     YAxis.AxisDependency.LEFT);
-            highlights[0].a(0);
-            mChart.a(highlights);
+            highlights[0].setDataIndex(0);
+            mChart.highlightValues(highlights);
 
         }
     }

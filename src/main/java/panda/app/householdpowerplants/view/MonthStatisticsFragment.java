@@ -11,7 +11,7 @@ import butterfork.OnClick;
 
 import com.bigkoo.pickerview.c_2;
 import com.github.mikephil.charting.components.XAxis;
-import com.github.mikephil.charting.data.j;
+import com.github.mikephil.charting.data.CombinedData;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -198,10 +198,10 @@ public class MonthStatisticsFragment extends StatisticsFragment {
 
     @Override
     @NonNull
-    public XAxis configXAxis(j data) {
+    public XAxis configXAxis(CombinedData data) {
         XAxis xAxis = super.configXAxis(data);
         // The label count is half the days in the month, for example 15 for a 31-day month.
-        xAxis.a(getXAxisLength() / 2, false);
+        xAxis.setLabelCount(getXAxisLength() / 2, false);
         return xAxis;
     }
 

@@ -500,7 +500,7 @@ public abstract class StatisticsFragment extends AppBaseFragment {
     }
 
     public void configChart() {
-        mChart.getDescription().d(false);
+        mChart.getDescription().setEnabled(false);
         mChart.setBackgroundColor(Color.WHITE);
         mChart.setNoDataText(getString(panda.android.lib.R.string.I18N_COMMON_NO_DATA));
         mChart.setNoDataTextColor(getResources().getColor(R.color.income));
@@ -509,10 +509,10 @@ public abstract class StatisticsFragment extends AppBaseFragment {
         mChart.setHighlightFullBarEnabled(false);
         mChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void onValueSelected(Entry e, com.github.mikephil.charting.c.d highlight) {
+            public void onValueSelected(Entry e, com.github.mikephil.charting.highlight.Highlight highlight) {
                 // The chart's x value is used as the strip index, so a bar tap and a strip tap
                 // select the same slot.
-                highlight((int) (highlight.a() - 0));
+                highlight((int) (highlight.getX() - 0));
             }
 
             @Override
@@ -530,7 +530,7 @@ public abstract class StatisticsFragment extends AppBaseFragment {
                 CombinedChart.DrawOrder.BAR, CombinedChart.DrawOrder.LINE
         });
         // 折线名字
-        mChart.getLegend().d(false);
+        mChart.getLegend().setEnabled(false);
     }
 
     public void highlight(int index) {
@@ -539,16 +539,16 @@ public abstract class StatisticsFragment extends AppBaseFragment {
             // In the current period, slots after getNowTime() have no data yet, so the highlight
             // is cleared instead.
             if (!"3".equals(mDataType) && isToday(calender.getTime()) && index > getNowTime()) {
-                mChart.a((com.github.mikephil.charting.c.d[]) null);
+                mChart.highlightValues((com.github.mikephil.charting.highlight.Highlight[]) null);
             } else if (yVals1.size() > index) {
-                com.github.mikephil.charting.c.d[] mHighlightesd = new com.github.mikephil.charting.c.d[2];
+                com.github.mikephil.charting.highlight.Highlight[] mHighlightesd = new com.github.mikephil.charting.highlight.Highlight[2];
                 BarEntry barEntry = yVals1.get(index);
-                mHighlightesd[0] = new com.github.mikephil.charting.c.d(barEntry.i(), barEntry.b(), 0, 0, 0, -1, YAxis.AxisDependency.LEFT);
-                mHighlightesd[0].a(0);
+                mHighlightesd[0] = new com.github.mikephil.charting.highlight.Highlight(barEntry.getX(), barEntry.getY(), 0, 0, 0, -1, YAxis.AxisDependency.LEFT);
+                mHighlightesd[0].setDataIndex(0);
                 //右侧Y轴随之高亮
-                mHighlightesd[1] = new com.github.mikephil.charting.c.d(barEntry.i(), barEntry.b(), 0, 0, 0, -1, YAxis.AxisDependency.LEFT);
-                mHighlightesd[1].a(1);
-                mChart.a(mHighlightesd);
+                mHighlightesd[1] = new com.github.mikephil.charting.highlight.Highlight(barEntry.getX(), barEntry.getY(), 0, 0, 0, -1, YAxis.AxisDependency.LEFT);
+                mHighlightesd[1].setDataIndex(1);
+                mChart.highlightValues(mHighlightesd);
             }
         }
     }
@@ -559,15 +559,15 @@ public abstract class StatisticsFragment extends AppBaseFragment {
     public XAxis configXAxis(CombinedData data) {
         XAxis xAxis = mChart.getXAxis();
         //设置x轴位置
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a(1f);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setGranularity(1f);
         // Padding of half a slot on each side keeps the first and last bars fully visible; x runs
         // from -0.5 to max+0.5.
-        xAxis.c(-0.5f);
-        xAxis.e(0.5f + data.h());
-        xAxis.a(new com.github.mikephil.charting.b.d() {
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(0.5f + data.getXMax());
+        xAxis.setValueFormatter(new com.github.mikephil.charting.formatter.IAxisValueFormatter() {
             @Override
-            public String a(float value, AxisBase axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 String values;
                 if (xAxisValue == null) {
                     values = "" + ((int) value);
@@ -584,35 +584,35 @@ public abstract class StatisticsFragment extends AppBaseFragment {
                 return values;
             }
         });
-        xAxis.a(false);
-        xAxis.b(true);
-        xAxis.c(getResources().getColor(R.color.text_color_normal_1));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setTextColor(getResources().getColor(R.color.text_color_normal_1));
         return xAxis;
     }
 
     private LineData configYRightAxis(List<Float> yRightList) {
         YAxis rightAxis = mChart.getAxisRight();
         //右侧Y轴的小刻度标识即文本
-        rightAxis.a(new com.github.mikephil.charting.b.d() {
+        rightAxis.setValueFormatter(new com.github.mikephil.charting.formatter.IAxisValueFormatter() {
             @Override
-            public String a(float value, AxisBase axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 return new DecimalFormat("###,###,###,##0.00").format(value);
             }
         });
-        rightAxis.b(false);
-        rightAxis.a(false);
-        rightAxis.c(0);
-        rightAxis.e(false);
-        rightAxis.c(true);
+        rightAxis.setDrawAxisLine(false);
+        rightAxis.setDrawGridLines(false);
+        rightAxis.setAxisMinimum(0);
+        rightAxis.setDrawTopYLabelEntry(false);
+        rightAxis.setCenterAxisLabels(true);
         // Six labels are forced on both axes so the left and right grids line up.
-        rightAxis.a(6, true);
-        rightAxis.c(getResources().getColor(R.color.text_color_normal_1));
+        rightAxis.setLabelCount(6, true);
+        rightAxis.setTextColor(getResources().getColor(R.color.text_color_normal_1));
 
         float rightMax = 1.0f * getMaxValue(yRightList);
 
         // A maximum of 0 would collapse the axis, so it becomes 1. Otherwise a small 0.001 margin
         // keeps the top value from being clipped.
-        rightAxis.e(rightMax > 0 ? (float) (rightMax + 0.001) : 1);
+        rightAxis.setAxisMaximum(rightMax > 0 ? (float) (rightMax + 0.001) : 1);
 
         //折线数据Combinedata
         LineDataSet dataSet;
@@ -628,27 +628,27 @@ public abstract class StatisticsFragment extends AppBaseFragment {
             //设置颜色
             dataSet.c(getResources().getColor(R.color.income));
 
-            dataSet.c(false);
+            dataSet.setDrawCircles(false);
             //拐点颜色
             dataSet.h(getResources().getColor(R.color.income));
-            dataSet.a(LineDataSet.Mode.LINEAR);
-            dataSet.b(true);
-            dataSet.c(1.5f);
+            dataSet.setMode(LineDataSet.Mode.LINEAR);
+            dataSet.setDrawValues(true);
+            dataSet.setLineWidth(1.5f);
             //设置字体
-            dataSet.a(10f);
+            dataSet.setValueTextSize(10f);
             dataSet.d(getResources().getColor(R.color.income));
-            dataSet.a(0);
+            dataSet.setHighLightColor(0);
             // 不显示拐点上的值
-            dataSet.a(new com.github.mikephil.charting.b.f() {
+            dataSet.setValueFormatter(new com.github.mikephil.charting.formatter.IValueFormatter() {
                 @Override
-                public String a(float value, Entry entry, int index, com.github.mikephil.charting.f.j viewPortHandler) {
+                public String getFormattedValue(float value, Entry entry, int index, com.github.mikephil.charting.utils.ViewPortHandler viewPortHandler) {
                     return "";
                 }
             });
-            dataSet.a(false);
+            dataSet.setDrawCircleHole(false);
             //控制在右侧Y轴显示
-            dataSet.a(YAxis.AxisDependency.RIGHT);
-            lineData.a(dataSet);
+            dataSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
+            lineData.addDataSet(dataSet);
         }
         return lineData;
     }
@@ -656,21 +656,21 @@ public abstract class StatisticsFragment extends AppBaseFragment {
     private BarData configYLeftAxis(List<Float> yLeftList) {
         YAxis leftAxis = mChart.getAxisLeft();
         //左侧标示文本
-        leftAxis.a(new com.github.mikephil.charting.b.d() {
+        leftAxis.setValueFormatter(new com.github.mikephil.charting.formatter.IAxisValueFormatter() {
             @Override
-            public String a(float value, AxisBase axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 return new DecimalFormat("###,###,###,##0.00").format(value);
             }
         });
-        leftAxis.a(true);
-        leftAxis.e(true);
-        leftAxis.b(true);
-        leftAxis.c(com.github.mikephil.charting.f.a_2.a());
-        leftAxis.c(0);
-        leftAxis.a(6, true);
-        leftAxis.c(getResources().getColor(R.color.text_color_normal_1));
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setDrawTopYLabelEntry(true);
+        leftAxis.setDrawAxisLine(true);
+        leftAxis.setTextColor(com.github.mikephil.charting.utils.ColorTemplate.getHoloBlue());
+        leftAxis.setAxisMinimum(0);
+        leftAxis.setLabelCount(6, true);
+        leftAxis.setTextColor(getResources().getColor(R.color.text_color_normal_1));
         float leftMax = getMaxValue(yLeftList);
-        leftAxis.e(leftMax > 0 ? (float) (leftMax + 0.001) : 1);
+        leftAxis.setAxisMaximum(leftMax > 0 ? (float) (leftMax + 0.001) : 1);
 
         BarData barData;
         BarDataSet dataSet1;
@@ -689,24 +689,24 @@ public abstract class StatisticsFragment extends AppBaseFragment {
             //柱顶文字的颜色
             dataSet1.d(getResources().getColor(R.color.colorY));
             //设置字体
-            dataSet1.a(10f);
+            dataSet1.setValueTextSize(10f);
             // 不显示柱顶的值
-            dataSet1.a(new com.github.mikephil.charting.b.f() {
+            dataSet1.setValueFormatter(new com.github.mikephil.charting.formatter.IValueFormatter() {
                 @Override
-                public String a(float value, Entry entry, int index, com.github.mikephil.charting.f.j viewPortHandler) {
+                public String getFormattedValue(float value, Entry entry, int index, com.github.mikephil.charting.utils.ViewPortHandler viewPortHandler) {
                     return "";
                 }
             });
             dataSet1.a(getResources().getColor(R.color.energy_highlight));
-            ArrayList<com.github.mikephil.charting.d.b.a_2> barSet = new ArrayList<>();
+            ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> barSet = new ArrayList<>();
             barSet.add(dataSet1);
             barData = new BarData(barSet);
-            barData.b(10f);
+            barData.setValueTextSize(10f);
             // 柱数多时加宽，少时变窄
             if (len > 4) {
-                barData.a(0.8f);
+                barData.setBarWidth(0.8f);
             } else {
-                barData.a(0.2f);
+                barData.setBarWidth(0.2f);
             }
         } else {
             barData = new BarData();
@@ -792,21 +792,21 @@ public abstract class StatisticsFragment extends AppBaseFragment {
             }
         }
         CombinedData data = new CombinedData();
-        data.a(configYLeftAxis(yLeftList));
+        data.setData(configYLeftAxis(yLeftList));
         // The income axis is hidden only for a non-Chinese locale with the station-wide key.
         if (CommonUtils.isChineseLocale(getContext())) {
-            mChart.getAxisRight().d(true);
-            data.a(configYRightAxis(yRightList));
+            mChart.getAxisRight().setEnabled(true);
+            data.setData(configYRightAxis(yRightList));
         } else {
             if ("-1".equals(SessionManager.psKey)) {
-                mChart.getAxisRight().d(false);
+                mChart.getAxisRight().setEnabled(false);
             } else {
-                mChart.getAxisRight().d(true);
-                data.a(configYRightAxis(yRightList));
+                mChart.getAxisRight().setEnabled(true);
+                data.setData(configYRightAxis(yRightList));
             }
         }
         // With no data sets the chart is marked empty rather than drawn.
-        if (data.d() == 0) {
+        if (data.getDataSetCount() == 0) {
             setNoDataChart();
         } else {
             configXAxis(data);
@@ -817,7 +817,7 @@ public abstract class StatisticsFragment extends AppBaseFragment {
             mChart.setPadding((int) getResources().getDimension(panda.android.lib.R.dimen.x300), 0, 0, 0);
             mChart.invalidate();
             // The 1000 ms animation replays on every refresh.
-            mChart.a(1000);
+            mChart.animateY(1000);
             if (lastSelect == null) {
                 lastSelect = getDefaultTime();
             }

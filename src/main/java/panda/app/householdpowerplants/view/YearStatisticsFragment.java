@@ -11,7 +11,7 @@ import butterfork.OnClick;
 
 import com.bigkoo.pickerview.TimePickerView;
 import com.github.mikephil.charting.components.XAxis;
-import com.github.mikephil.charting.data.j;
+import com.github.mikephil.charting.data.CombinedData;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -185,7 +185,7 @@ public class YearStatisticsFragment extends StatisticsFragment {
 
     @Override
     @NonNull
-    public XAxis configXAxis(j mLeftData) {
+    public XAxis configXAxis(CombinedData mLeftData) {
         XAxis xl = super.configXAxis(mLeftData);
         // Asks for 12 labels, one per month, and false means the count is not forced.
         xl.setLabelCount(12, false);

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import butterfork.Bind;
 
-import com.github.mikephil.charting.b.f;
-import com.github.mikephil.charting.c.d;
+import com.github.mikephil.charting.formatter.IValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.components.XAxis;
@@ -20,11 +20,11 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.data.a_2;
-import com.github.mikephil.charting.data.b;
-import com.github.mikephil.charting.data.j;
-import com.github.mikephil.charting.data.k;
-import com.github.mikephil.charting.listener.c;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.sungrow.isolarhome.R;
 
 import org.xutils.DbManager;
@@ -106,7 +106,7 @@ public abstract class PhotovoltaicBaseFragment extends BaseOperationFragment imp
     }
 
     private void setChart() {
-        mChart.getDescription().d(false);
+        mChart.getDescription().setEnabled(false);
         mChart.setBackgroundColor(Color.WHITE);
         mChart.setNoDataText(getString(panda.android.lib.R.string.I18N_COMMON_NO_DATA));
         mChart.setNoDataTextColor(getResources().getColor(R.color.income));
@@ -118,38 +118,38 @@ public abstract class PhotovoltaicBaseFragment extends BaseOperationFragment imp
         mChart.setDragEnabled(true);
         mChart.setScaleEnabled(false);
         mChart.setDoubleTapToZoomEnabled(false);
-        mChart.setOnChartValueSelectedListener(new c() {
+        mChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void a(Entry e, d h) {
+            public void onValueSelected(Entry e, Highlight h) {
                 // The highlight's x value is the column index, because entries are built with x
                 // equal to their list index.
-                highlight((int) h.a());
-                setTimeInterval((int) h.a());
+                highlight((int) h.getX());
+                setTimeInterval((int) h.getX());
             }
 
             @Override
-            public void a() {
+            public void onNothingSelected() {
             }
         });
-        mChart.getLegend().d(false);
+        mChart.getLegend().setEnabled(false);
     }
 
     /**
      * 设置图示数据
      */
     public void refreshChart(List<Float> yearData, List<Float> profitData, MarkerView markerView) {
-        j data = new j();
+        CombinedData data = new CombinedData();
         // 通过y轴获取柱状图
-        a_2 barData = configYLeftAxis(yearData);
+        BarData barData = configYLeftAxis(yearData);
         // Bars are added before the line, so the bar set is data index 0 and the line set is data
         // index 1, which highlight relies on.
-        data.a(barData);
+        data.setData(barData);
         // 通过y轴右侧获取折线图
-        k lineData = configYRightAxis(profitData);
-        data.a(lineData);
+        LineData lineData = configYRightAxis(profitData);
+        data.setData(lineData);
         // When both lists are null or empty, the chart is cleared so it shows the no-data text
         // instead of empty axes.
-        if (data.d() == 0) {
+        if (data.getDataSetCount() == 0) {
             mChart.setData(null);
             mChart.invalidate();
             return ;
@@ -182,17 +182,17 @@ public abstract class PhotovoltaicBaseFragment extends BaseOperationFragment imp
 
 
     @NonNull
-    public XAxis configXAxis(j data) {
+    public XAxis configXAxis(CombinedData data) {
         XAxis xAxis = mChart.getXAxis();
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);//X轴数据在底部
-        xAxis.a(1f);// 设置X轴最小间隔为1
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);//X轴数据在底部
+        xAxis.setGranularity(1f);// 设置X轴最小间隔为1
         // The axis runs from -0.5 to the highest x value plus 0.5, so that bars centred on 0 and
         // on the last index are drawn in full. For 12 entries the range is -0.5 to 11.5.
-        xAxis.c(-0.5f);//X轴起始值
-        xAxis.e(data.h() + 0.5f);//X轴的结束值
-        xAxis.a(new com.github.mikephil.charting.b.d() {
+        xAxis.setAxisMinimum(-0.5f);//X轴起始值
+        xAxis.setAxisMaximum(data.getXMax() + 0.5f);//X轴的结束值
+        xAxis.setValueFormatter(new com.github.mikephil.charting.formatter.IAxisValueFormatter() {
             @Override
-            public String a(float value, com.github.mikephil.charting.components.a_2 axis) {
+            public String getFormattedValue(float value, com.github.mikephil.charting.components.AxisBase axis) {
                 String result = "";
                 if (xAxisValue == null) {
                     result = "" + (int) value;
@@ -206,19 +206,19 @@ public abstract class PhotovoltaicBaseFragment extends BaseOperationFragment imp
                 return result;
             }
         });
-        xAxis.a(false);//设置轴上标签是否平行坐标轴或者垂直
-        xAxis.b(true);//画网格线
-        xAxis.c(getResources().getColor(R.color.text_color_normal_1));
+        xAxis.setDrawGridLines(false);//设置轴上标签是否平行坐标轴或者垂直
+        xAxis.setDrawAxisLine(true);//画网格线
+        xAxis.setTextColor(getResources().getColor(R.color.text_color_normal_1));
         if (xAxisValue != null) {
             if (xAxisValue.length > 0) {
                 // Types "3" and "2" use one label slot per value. Type "1" uses half as many, for
                 // example 15 for 30 values. Any other type leaves the count unchanged.
                 if ("3".equals(mDataType)) {
-                    xAxis.a(xAxisValue.length);
+                    xAxis.setLabelCount(xAxisValue.length);
                 } else if ("2".equals(mDataType)) {
-                    xAxis.a(xAxisValue.length);
+                    xAxis.setLabelCount(xAxisValue.length);
                 } else if ("1".equals(mDataType)) {
-                    xAxis.a(xAxisValue.length / 2);
+                    xAxis.setLabelCount(xAxisValue.length / 2);
                 }
             }
         }
@@ -227,28 +227,28 @@ public abstract class PhotovoltaicBaseFragment extends BaseOperationFragment imp
 
     private a_2 configYLeftAxis(List<Float> yearData) {
         YAxis leftYAxis = mChart.getAxisLeft();
-        leftYAxis.a(new com.github.mikephil.charting.b.d() {
+        leftYAxis.setValueFormatter(new com.github.mikephil.charting.formatter.IAxisValueFormatter() {
             @Override
-            public String a(float value, com.github.mikephil.charting.components.a_2 axis) {
+            public String getFormattedValue(float value, com.github.mikephil.charting.components.AxisBase axis) {
                 DecimalFormat mFormat = new DecimalFormat("###,###,###,##0.00");
                 return mFormat.format(value);
             }
         });
-        leftYAxis.a(true);
-        leftYAxis.e(true);
-        leftYAxis.b(true);
-        leftYAxis.c(com.github.mikephil.charting.f.a_2.a());
+        leftYAxis.setDrawGridLines(true);
+        leftYAxis.setDrawTopYLabelEntry(true);
+        leftYAxis.setDrawAxisLine(true);
+        leftYAxis.setTextColor(com.github.mikephil.charting.utils.ColorTemplate.getHoloBlue());
         float maxValueY1 = getMaxValue(yearData);
         // Adding 0.001 keeps the axis top slightly above the largest bar. When all values are zero
         // or negative the top is fixed at 1, so the axis keeps a range.
-        leftYAxis.e(maxValueY1 > 0 ? (float) (1.0 * maxValueY1 + 0.001) : 1f);
-        leftYAxis.c(0f);
-        leftYAxis.a(6, true);//最多划线6个
-        leftYAxis.c(getResources().getColor(R.color.text_color_normal_1));
-        a_2 barData;
+        leftYAxis.setAxisMaximum(maxValueY1 > 0 ? (float) (1.0 * maxValueY1 + 0.001) : 1f);
+        leftYAxis.setAxisMinimum(0f);
+        leftYAxis.setLabelCount(6, true);//最多划线6个
+        leftYAxis.setTextColor(getResources().getColor(R.color.text_color_normal_1));
+        BarData barData;
         // The bar entries are rebuilt only when data is present.
         if (yearData == null || yearData.size() < 1) {
-            barData = new a_2();
+            barData = new BarData();
         } else {
             int dataSize = yearData.size();
             yVals1 = new ArrayList<>();
@@ -256,28 +256,28 @@ public abstract class PhotovoltaicBaseFragment extends BaseOperationFragment imp
                 yVals1.add(new BarEntry(i, yearData.get(i)));
             }
             // 创建一个数据集,并给它一个类型
-            b set1 = new b(yVals1, getString(panda.android.lib.R.string.I18N_COMMON_YIELD));
+            BarDataSet set1 = new BarDataSet(yVals1, getString(panda.android.lib.R.string.I18N_COMMON_YIELD));
             set1.c(getResources().getColor(R.color.colorY));// 线
             set1.d(getResources().getColor(R.color.colorY));//点
-            set1.a(10f);//总的字体大小
+            set1.setValueTextSize(10f);//总的字体大小
             // Values are not printed above the bars.
-            set1.a(new f() {
+            set1.setValueFormatter(new IValueFormatter() {
                 @Override
-                public String a(float value, Entry entry, int dataSetIndex, com.github.mikephil.charting.f.j viewPortHandler) {
+                public String getFormattedValue(float value, Entry entry, int dataSetIndex, com.github.mikephil.charting.utils.ViewPortHandler viewPortHandler) {
                     return "";
                 }
             });
             set1.a(getResources().getColor(R.color.energy_highlight));
-            List<com.github.mikephil.charting.d.b.a_2> dataSets = new ArrayList<>();
+            List<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);// 添加到数组
-            barData = new a_2(dataSets);
-            barData.b(10f);
+            barData = new BarData(dataSets);
+            barData.setValueTextSize(10f);
             // Wide bars are used for more than four columns and narrow bars for four or fewer, so
             // a few bars do not fill the chart.
             if (dataSize > 4) {
-                barData.a(0.8f);//设置可以修改柱形图的宽度（那条柱的宽度）
+                barData.setBarWidth(0.8f);//设置可以修改柱形图的宽度（那条柱的宽度）
             } else {
-                barData.a(0.2f);
+                barData.setBarWidth(0.2f);
             }
         }
         return barData;
@@ -285,25 +285,25 @@ public abstract class PhotovoltaicBaseFragment extends BaseOperationFragment imp
 
     private k configYRightAxis(List<Float> profitData) {
         YAxis rightYAxis = mChart.getAxisRight();
-        rightYAxis.a(new com.github.mikephil.charting.b.d() {
+        rightYAxis.setValueFormatter(new com.github.mikephil.charting.formatter.IAxisValueFormatter() {
             @Override
-            public String a(float value, com.github.mikephil.charting.components.a_2 axis) {
+            public String getFormattedValue(float value, com.github.mikephil.charting.components.AxisBase axis) {
                 DecimalFormat mFormat = new DecimalFormat("###,###,###,##0.00");
                 return mFormat.format(value);
             }
         });
-        rightYAxis.b(false);
-        rightYAxis.a(false);
+        rightYAxis.setDrawAxisLine(false);
+        rightYAxis.setDrawGridLines(false);
         float maxValueY2 = getMaxValue(profitData);
         // This uses the same headroom rule as the left axis, with a fallback top of 0.2 when there
         // is no positive income.
-        rightYAxis.e(maxValueY2 > 0 ? (float) (1.0 * maxValueY2 + 0.001) : 0.2f);
-        rightYAxis.c(0f);
-        rightYAxis.e(false);
-        rightYAxis.c(true);
-        rightYAxis.a(6, true);//最多划线6个
-        rightYAxis.c(getResources().getColor(R.color.text_color_normal_1));
-        k lineData = new k();
+        rightYAxis.setAxisMaximum(maxValueY2 > 0 ? (float) (1.0 * maxValueY2 + 0.001) : 0.2f);
+        rightYAxis.setAxisMinimum(0f);
+        rightYAxis.setDrawTopYLabelEntry(false);
+        rightYAxis.setCenterAxisLabels(true);
+        rightYAxis.setLabelCount(6, true);//最多划线6个
+        rightYAxis.setTextColor(getResources().getColor(R.color.text_color_normal_1));
+        LineData lineData = new LineData();
         if (profitData != null && profitData.size() >= 1) {
             ArrayList<Entry> yVals = new ArrayList<>();
             for (int i = 0; i < profitData.size(); i++) {
@@ -311,26 +311,26 @@ public abstract class PhotovoltaicBaseFragment extends BaseOperationFragment imp
             }
             LineDataSet set = new LineDataSet(yVals, getString(panda.android.lib.R.string.I18N_COMMON_INCOME));
             set.c(getResources().getColor(R.color.income));//线
-            set.c(false);//点
+            set.setDrawCircles(false);//点
             set.h(getResources().getColor(R.color.income));
-            set.a(LineDataSet.Mode.LINEAR);
-            set.b(true);//设置显示值
-            set.c(1.5f);//线宽度
+            set.setMode(LineDataSet.Mode.LINEAR);
+            set.setDrawValues(true);//设置显示值
+            set.setLineWidth(1.5f);//线宽度
 
-            set.a(10f);//总的字体大小
+            set.setValueTextSize(10f);//总的字体大小
             set.d(getResources().getColor(R.color.income));//总的字体颜色
-            set.a(0);//设置显示值的字体颜色
+            set.setHighLightColor(0);//设置显示值的字体颜色
             // The formatter returns an empty string, so point values are never drawn even though
             // value drawing is turned on.
-            set.a(new f() {
+            set.setValueFormatter(new IValueFormatter() {
                 @Override
-                public String a(float value, Entry entry, int dataSetIndex, com.github.mikephil.charting.f.j viewPortHandler) {
+                public String getFormattedValue(float value, Entry entry, int dataSetIndex, com.github.mikephil.charting.utils.ViewPortHandler viewPortHandler) {
                     return "";
                 }
             });
             // The line is tied to the right axis so that income is scaled separately from yield.
-            set.a(YAxis.AxisDependency.RIGHT);
-            lineData.a(set);
+            set.setAxisDependency(YAxis.AxisDependency.RIGHT);
+            lineData.addDataSet(set);
         }
         return lineData;
     }
@@ -362,15 +362,15 @@ public abstract class PhotovoltaicBaseFragment extends BaseOperationFragment imp
         // the data.
         if (mChart != null && yVals1 != null && yVals1.size() > position) {
             lastSelect = position;
-            d[] highlights = new d[2];
+            Highlight[] highlights = new d[2];
             BarEntry entry = yVals1.get(position);
             // The same x and y are used for the bar set at data index 0 and the line set at data
             // index 1, so one marker covers both series.
-            highlights[0] = new d(entry.i(), entry.b(), 0f, 0f, 0, -1, YAxis.AxisDependency.LEFT);
-            highlights[0].a(0);
-            highlights[1] = new d(entry.i(), entry.b(), 0f, 0f, 0, -1, YAxis.AxisDependency.LEFT);
-            highlights[1].a(1);
-            mChart.a(highlights);//此方法是用来高亮显示MarkerView显示和隐藏
+            highlights[0] = new Highlight(entry.getX(), entry.getY(), 0f, 0f, 0, -1, YAxis.AxisDependency.LEFT);
+            highlights[0].setDataIndex(0);
+            highlights[1] = new Highlight(entry.getX(), entry.getY(), 0f, 0f, 0, -1, YAxis.AxisDependency.LEFT);
+            highlights[1].setDataIndex(1);
+            mChart.highlightValues(highlights);//此方法是用来高亮显示MarkerView显示和隐藏
         }
     }
 

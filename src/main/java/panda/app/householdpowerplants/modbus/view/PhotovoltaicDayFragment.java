@@ -153,7 +153,7 @@ public class PhotovoltaicDayFragment extends BaseOperationFragment implements Sw
 
     private void setChart() {
 
-        mChart.getDescription().d(false);
+        mChart.getDescription().setEnabled(false);
         mChart.setBackgroundColor(Color.WHITE);
         mChart.setNoDataText(getString(panda.android.lib.R.string.I18N_COMMON_NO_DATA));
         mChart.setNoDataTextColor(getResources().getColor(R.color.income));
@@ -164,13 +164,13 @@ public class PhotovoltaicDayFragment extends BaseOperationFragment implements Sw
         mChart.setDragEnabled(true);
         mChart.setScaleEnabled(false);
         mChart.setDoubleTapToZoomEnabled(false);
-        mChart.getAxisRight().d(false);
+        mChart.getAxisRight().setEnabled(false);
         mChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry entry, Highlight h) {
                 // Chart taps report the x index of the tapped entry, which is passed through as an
                 // entry index, not an hour.
-                highlight((int) h.a());
+                highlight((int) h.getX());
             }
 
             @Override
@@ -178,7 +178,7 @@ public class PhotovoltaicDayFragment extends BaseOperationFragment implements Sw
             }
         });
 
-        mChart.getLegend().d(false);
+        mChart.getLegend().setEnabled(false);
     }
 
     @Override
@@ -231,13 +231,13 @@ public class PhotovoltaicDayFragment extends BaseOperationFragment implements Sw
 
     public void refreshChart(List<Float> everyPowers, MarkerView markerView) {
         CombinedData data = new CombinedData();
-        data.a(configYLeftAxis(everyPowers));
+        data.setData(configYLeftAxis(everyPowers));
 
         YAxis right = mChart.getAxisRight();
-        right.d(false);
+        right.setEnabled(false);
 
         // An empty data set clears the chart so its no-data text shows instead of an empty plot.
-        if (data.d() == 0) {
+        if (data.getDataSetCount() == 0) {
             mChart.setData(null);
             mChart.invalidate();
         } else {
@@ -259,9 +259,9 @@ public class PhotovoltaicDayFragment extends BaseOperationFragment implements Sw
     @NonNull
     public XAxis configXAxis(CombinedData data) {
         XAxis xAxis = mChart.getXAxis();
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a(1f);
-        xAxis.a(new IAxisValueFormatter() {
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setGranularity(1f);
+        xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase xAxis) {
                 String result = "";
@@ -277,31 +277,31 @@ public class PhotovoltaicDayFragment extends BaseOperationFragment implements Sw
                 return result;
             }
         });
-        xAxis.a(false);
-        xAxis.b(true);
-        xAxis.c(getResources().getColor(R.color.text_color_normal_1));
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setTextColor(getResources().getColor(R.color.text_color_normal_1));
         return xAxis;
     }
 
     public LineData configYLeftAxis(List<Float> everyPowers) {
         YAxis leftAxis = mChart.getAxisLeft();
-        leftAxis.a(new IAxisValueFormatter() {
+        leftAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
                 DecimalFormat format = new DecimalFormat("###,###,###,##0.00");
                 return format.format(value);
             }
         });
-        leftAxis.a(true);
-        leftAxis.b(true);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setDrawAxisLine(true);
         float tempMax = PhotovoltaicBaseFragment.getMaxValue(everyPowers) * 1.0f;
         // A small margin is added to the maximum so the top point is not drawn on the border. An
         // all-zero day gets a 0 to 1 range, because a zero-height axis cannot be drawn.
-        leftAxis.e(tempMax > 0 ? (float) (tempMax + 1e-3) : 1.0f);
-        leftAxis.c(0f);
-        leftAxis.e(false);
-        leftAxis.a(6, true);
-        leftAxis.c(getResources().getColor(R.color.text_color_normal_1));
+        leftAxis.setAxisMaximum(tempMax > 0 ? (float) (tempMax + 1e-3) : 1.0f);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setDrawTopYLabelEntry(false);
+        leftAxis.setLabelCount(6, true);
+        leftAxis.setTextColor(getResources().getColor(R.color.text_color_normal_1));
         LineData data = new LineData();
         if (everyPowers != null && everyPowers.size() >= 1) {
             entries = new ArrayList<>();
@@ -311,14 +311,14 @@ public class PhotovoltaicDayFragment extends BaseOperationFragment implements Sw
 
             LineDataSet set1 = new LineDataSet(entries, getString(panda.android.lib.R.string.I18N_COMMON_NORMAL_POWER));
             set1.c(getResources().getColor(R.color.income));
-            set1.c(1f);
-            set1.c(false);
+            set1.setLineWidth(1f);
+            set1.setDrawCircles(false);
             set1.h(getResources().getColor(R.color.income));
-            set1.a(LineDataSet.Mode.LINEAR);
-            set1.b(true);
-            set1.a(10f);
+            set1.setMode(LineDataSet.Mode.LINEAR);
+            set1.setDrawValues(true);
+            set1.setValueTextSize(10f);
             set1.d(getResources().getColor(R.color.income));
-            set1.a(new IValueFormatter() {
+            set1.setValueFormatter(new IValueFormatter() {
                 @Override
                 public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
                     // Point values are never drawn on the line; the marker view shows the value
@@ -326,11 +326,11 @@ public class PhotovoltaicDayFragment extends BaseOperationFragment implements Sw
                     return "";
                 }
             });
-            set1.d(true);
-            set1.a(0);
-            set1.a(YAxis.AxisDependency.LEFT);
+            set1.setHighlightEnabled(true);
+            set1.setHighLightColor(0);
+            set1.setAxisDependency(YAxis.AxisDependency.LEFT);
 
-            data.a(set1);
+            data.addDataSet(set1);
         }
         return data;
     }
@@ -366,9 +366,9 @@ public class PhotovoltaicDayFragment extends BaseOperationFragment implements Sw
             Entry entry = entries.get(value);
             // The highlight targets data set 0 on the left axis, the only line set configYLeftAxis
             // creates.
-            highlights[0] = new Highlight(entry.i(), entry.b(), 0f, 0f, 0, -1, YAxis.AxisDependency.LEFT);
-            highlights[0].a(0);
-            mChart.a(highlights);
+            highlights[0] = new Highlight(entry.getX(), entry.getY(), 0f, 0f, 0, -1, YAxis.AxisDependency.LEFT);
+            highlights[0].setDataIndex(0);
+            mChart.highlightValues(highlights);
         }
     }
 

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import butterfork.Bind;
 import butterfork.OnClick;
 
-import com.github.mikephil.charting.b.d;
-import com.github.mikephil.charting.b.g;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.formatter.LargeValueFormatter;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.components.XAxis;
@@ -133,7 +133,7 @@ public abstract class StorageBaseFragment extends AppBaseFragment implements Swi
 
     private void setChart() {// 设置图表属性
 
-        mChart.getDescription().d(false);//不显示（right bottom）描述标注
+        mChart.getDescription().setEnabled(false);//不显示（right bottom）描述标注
         mChart.setNoDataText(getString(R.string.I18N_COMMON_NO_DATA));
         mChart.setScaleEnabled(false);
         mChart.setPinchZoom(false);
@@ -143,29 +143,29 @@ public abstract class StorageBaseFragment extends AppBaseFragment implements Swi
 
         // 右边Y轴相关设置
         YAxis yr = mChart.getAxisRight();
-        yr.d(false); // 隐藏右边Y轴
+        yr.setEnabled(false); // 隐藏右边Y轴
 
         // 图例setting
-        mChart.getLegend().d(false);
+        mChart.getLegend().setEnabled(false);
 
         // X轴setting
         XAxis xa = mChart.getXAxis();
-        xa.a(false);//设置不画网格线
-        xa.a(XAxis.XAxisPosition.BOTTOM);
+        xa.setDrawGridLines(false);//设置不画网格线
+        xa.setPosition(XAxis.XAxisPosition.BOTTOM);
 
-        xa.a(1f);// 设置X轴坐标之间的最小间隔，解决坐标轴刻度间隔自动扩大后不是从一开始而是隔一个才有值
+        xa.setGranularity(1f);// 设置X轴坐标之间的最小间隔，解决坐标轴刻度间隔自动扩大后不是从一开始而是隔一个才有值
 
-        xa.c(true);//设置X轴在柱状图居中中
+        xa.setCenterAxisLabels(true);//设置X轴在柱状图居中中
         // The formatter holds on to this count. Replacing xValue later with an array of a
         // different length leaves labels tied to the old count.
         final int count = xValue.length;
-        xa.e(count);
-        xa.a(count);
+        xa.setAxisMaximum(count);
+        xa.setLabelCount(count);
 
         //设置坐标标签
-        xa.a(new d() {
+        xa.setValueFormatter(new IAxisValueFormatter() {
             @Override
-            public String a(float value, com.github.mikephil.charting.components.a_2 axis) {
+            public String getFormattedValue(float value, com.github.mikephil.charting.components.AxisBase axis) {
                 int flag= (int)value;
                 // Labels outside 0..count-1 come back blank, so padding and group offsets never
                 // index past xValue.
@@ -179,21 +179,21 @@ public abstract class StorageBaseFragment extends AppBaseFragment implements Swi
 
         // 左边Y轴的setting
         YAxis axisLeft = mChart.getAxisLeft();
-        axisLeft.c(0f);//设置Y轴从0开始
+        axisLeft.setAxisMinimum(0f);//设置Y轴从0开始
         /**
          * 保留两位小数
          * */
-        axisLeft.a(new d() {
+        axisLeft.setValueFormatter(new IAxisValueFormatter() {
             @Override
-            public String a(float value, com.github.mikephil.charting.components.a_2 axis) {
+            public String getFormattedValue(float value, com.github.mikephil.charting.components.AxisBase axis) {
                 // Y axis labels always show two decimals with grouping, for example 12345.6
                 // becomes "12,345.60".
                 return  new DecimalFormat("###,###,###,##0.00").format(value);
             }
         });
-        axisLeft.a(false);//设置不画网格线
-        axisLeft.i(35);
-        axisLeft.b(true);
+        axisLeft.setDrawGridLines(false);//设置不画网格线
+        axisLeft.setSpaceTop(35);
+        axisLeft.setDrawAxisLine(true);
     }
 
     /**
@@ -210,7 +210,7 @@ public abstract class StorageBaseFragment extends AppBaseFragment implements Swi
         List<BarEntry> chant3Entries = new ArrayList<>();
         List<BarEntry> chant4Entries = new ArrayList<>();
         int type  = 0;
-        com.github.mikephil.charting.data.b set_1, set_2, set_3, set_4;
+        com.github.mikephil.charting.data.BarDataSet set_1, set_2, set_3, set_4;
         boolean isNullData = false;
 
         type += xValSize;
@@ -241,44 +241,44 @@ public abstract class StorageBaseFragment extends AppBaseFragment implements Swi
         // The axis maximum is yMax rounded up by half a unit. For example 3.2 gives rint(3.7) = 4.
         // With no positive data yMax is forced to -0.5, so the maximum becomes rint(0) = 0.
         if (yMax>0){
-            mChart.getAxisLeft().e((float) Math.rint(yMax+0.5));
+            mChart.getAxisLeft().setAxisMaximum((float) Math.rint(yMax+0.5));
         }else {
             yMax = -0.5F;
-            mChart.getAxisLeft().e((float) Math.rint(yMax+0.5));
+            mChart.getAxisLeft().setAxisMaximum((float) Math.rint(yMax+0.5));
         }
 
-        set_1 = new com.github.mikephil.charting.data.b(chant1Entries, "Company A");
+        set_1 = new com.github.mikephil.charting.data.BarDataSet(chant1Entries, "Company A");
         set_1.c(ContextCompat.getColor(getContext(), R.color.bu1_2));
-        set_2 = new com.github.mikephil.charting.data.b(chant2Entries, "Company B");
+        set_2 = new com.github.mikephil.charting.data.BarDataSet(chant2Entries, "Company B");
         set_2.c(ContextCompat.getColor(getContext(), R.color.bu2_2));
-        set_3 = new com.github.mikephil.charting.data.b(chant3Entries, "Company C");
+        set_3 = new com.github.mikephil.charting.data.BarDataSet(chant3Entries, "Company C");
         set_3.c(ContextCompat.getColor(getContext(), R.color.bu3_2));
-        set_4 = new com.github.mikephil.charting.data.b(chant4Entries, "Company D");
+        set_4 = new com.github.mikephil.charting.data.BarDataSet(chant4Entries, "Company D");
         set_4.c(ContextCompat.getColor(getContext(), R.color.bu4_2));
 
-        set_1.b(false);
-        set_2.b(false);
-        set_3.b(false);
-        set_4.b(false);
+        set_1.setDrawValues(false);
+        set_2.setDrawValues(false);
+        set_3.setDrawValues(false);
+        set_4.setDrawValues(false);
         GroupedBarData data = new GroupedBarData();
         int count = 0;
 
         // Only the series whose button is selected go into the data. count then sets the bar width
         // split.
         if (sun_energy_btn.isSelected()){
-            data.a(set_1);
+            data.addDataSet(set_1);
             count ++;
         }
         if (home_use_btn.isSelected()){
-            data.a(set_2);
+            data.addDataSet(set_2);
             count ++;
         }
         if (online_btn.isSelected()){
-            data.a(set_3);
+            data.addDataSet(set_3);
             count ++;
         }
         if (out_btn.isSelected()){
-            data.a(set_4);
+            data.addDataSet(set_4);
             count ++;
         }
         int dataSetAount = count;
@@ -294,9 +294,9 @@ public abstract class StorageBaseFragment extends AppBaseFragment implements Swi
         // clears the chart when no data set is present.
         float barWidth = (1f - groupSpace) / dataSetAount - 0.03f;
 
-        data.a(new g());
+        data.setValueFormatter(new LargeValueFormatter());
         // No selected series, or no data, clears the chart so it shows the no-data text.
-        if (data.d() == 0 || isNullData) {
+        if (data.getDataSetCount() == 0 || isNullData) {
             mChart.setData(null);
             mChart.invalidate();
         } else {
@@ -304,7 +304,7 @@ public abstract class StorageBaseFragment extends AppBaseFragment implements Swi
             mChart.setMarker(mv);
             mChart.setData(data);
             mChart.getBarData().a(barWidth);//设置柱子宽度
-            mChart.a(0, groupSpace, barSpace);//设置组group宽度和柱子之间的间隔
+            mChart.groupBars(0, groupSpace, barSpace);//设置组group宽度和柱子之间的间隔
             mChart.postInvalidate();
             // The refresh spinner only stops on the success path. An empty result leaves it
             // running.
@@ -376,7 +376,7 @@ public abstract class StorageBaseFragment extends AppBaseFragment implements Swi
         // Clear the marker and highlight before the chart is rebuilt, so a stale marker never
         // points at a series that has been removed.
         mChart.setMarker(null);
-        mChart.a((com.github.mikephil.charting.c.d[]) null);
+        mChart.highlightValues((com.github.mikephil.charting.highlight.Highlight[]) null);
         Button button = (Button) view;
         button.setSelected(!button.isSelected());
         refreshList();

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterfork.Bind;
 import butterfork.OnClick;
 
-import com.github.mikephil.charting.b.d;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.MarkerView;
@@ -25,7 +25,7 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.data.k;
+import com.github.mikephil.charting.data.LineData;
 import com.sungrow.isolarhome.R;
 
 import java.text.DecimalFormat;
@@ -140,7 +140,7 @@ public class StorageDayFragment extends AppBaseFragment implements SwipeRefreshL
 
     private void setChart() {
         // no description text
-        mChart.getDescription().d(false);
+        mChart.getDescription().setEnabled(false);
         mChart.setNoDataText(getString(panda.android.lib.R.string.I18N_COMMON_NO_DATA));
         mChart.setScaleEnabled(false);
 
@@ -155,33 +155,33 @@ public class StorageDayFragment extends AppBaseFragment implements SwipeRefreshL
         mChart.setHighlightPerDragEnabled(true);
         mChart.setBackgroundColor(Color.WHITE);
         YAxis rightAxis = mChart.getAxisRight();
-        rightAxis.d(false);
+        rightAxis.setEnabled(false);
         Legend l = mChart.getLegend();
         // modify the legend ...
-        l.a(Legend.LegendForm.LINE);
-        l.h(11f);
-        l.c(Color.WHITE);
-        l.a(Legend.LegendVerticalAlignment.BOTTOM);
-        l.a(Legend.LegendHorizontalAlignment.LEFT);
-        l.a(Legend.LegendOrientation.HORIZONTAL);
-        l.a(false);
-        l.d(false);
+        l.setForm(Legend.LegendForm.LINE);
+        l.setTextSize(11f);
+        l.setTextColor(Color.WHITE);
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
+        l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        l.setDrawInside(false);
+        l.setEnabled(false);
 
         // The length is captured once. A later change to xValue's size is not seen by the label
         // formatter.
         final int count = xValue.length;
 
         xAxis = mChart.getXAxis();
-        xAxis.h(9f);
-        xAxis.c(Color.BLACK);
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a(false);
-        xAxis.b(true);
-        xAxis.a(1f);
-        xAxis.e(count);
-        xAxis.a(new d() {
+        xAxis.setTextSize(9f);
+        xAxis.setTextColor(Color.BLACK);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setGranularity(1f);
+        xAxis.setAxisMaximum(count);
+        xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
-            public String a(float value, com.github.mikephil.charting.components.a_2 axis) {
+            public String getFormattedValue(float value, com.github.mikephil.charting.components.AxisBase axis) {
                 // Values are rounded to the nearest slot, e.g. 2.6 gives index 3 and label "3".
                 // Values outside 0..count-1 get an empty label.
                 int temp = Math.round(value);
@@ -194,20 +194,20 @@ public class StorageDayFragment extends AppBaseFragment implements SwipeRefreshL
         });
 
         YAxis leftAxis = mChart.getAxisLeft();
-        leftAxis.c(0f);
-        leftAxis.a(new d() {
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setValueFormatter(new IAxisValueFormatter() {
             //这里设置Y轴值显示
             @Override
-            public String a(float value, com.github.mikephil.charting.components.a_2 axis) {
+            public String getFormattedValue(float value, com.github.mikephil.charting.components.AxisBase axis) {
 
                 // Two fixed decimals with grouping, e.g. 1234.5 is shown as "1,234.50".
                 DecimalFormat fnum = new DecimalFormat("###,###,###,##0.00");
                 return fnum.format(value);
             }
         });
-        leftAxis.a(true);
-        leftAxis.i(35f);
-        leftAxis.b(true);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setSpaceTop(35f);
+        leftAxis.setDrawAxisLine(true);
 
     }
 
@@ -316,7 +316,7 @@ public class StorageDayFragment extends AppBaseFragment implements SwipeRefreshL
         // Worked values: yMax 0 becomes -0.5, and rint(0.0) gives an axis top of 0. yMax 812.3
         // gives rint(812.8) = 813. rint rounds halves to even, so 812.0 gives rint(812.5) = 812.
         yMax = (yMax <= 0) ? -0.5f : yMax;
-        mChart.getAxisLeft().e((float) (Math.rint(yMax + 0.5)));
+        mChart.getAxisLeft().setAxisMaximum((float) (Math.rint(yMax + 0.5)));
 
         LineDataSet set1, set2, set3, set4, set5;
 
@@ -336,44 +336,44 @@ public class StorageDayFragment extends AppBaseFragment implements SwipeRefreshL
         set5 = new LineDataSet(yVals5, "DataSet 5");
         set5.c(ContextCompat.getColor(getContext(), R.color.bu5));
 
-        set1.c(false);
-        set2.c(false);
-        set3.c(false);
-        set4.c(false);
-        set5.c(false);
+        set1.setDrawCircles(false);
+        set2.setDrawCircles(false);
+        set3.setDrawCircles(false);
+        set4.setDrawCircles(false);
+        set5.setDrawCircles(false);
 
-        set1.a(LineDataSet.Mode.LINEAR);
-        set2.a(LineDataSet.Mode.LINEAR);
-        set3.a(LineDataSet.Mode.LINEAR);
-        set4.a(LineDataSet.Mode.LINEAR);
-        set5.a(LineDataSet.Mode.LINEAR);
+        set1.setMode(LineDataSet.Mode.LINEAR);
+        set2.setMode(LineDataSet.Mode.LINEAR);
+        set3.setMode(LineDataSet.Mode.LINEAR);
+        set4.setMode(LineDataSet.Mode.LINEAR);
+        set5.setMode(LineDataSet.Mode.LINEAR);
 
-        set1.b(false);
-        set2.b(false);
-        set3.b(false);
-        set4.b(false);
-        set5.b(false);
+        set1.setDrawValues(false);
+        set2.setDrawValues(false);
+        set3.setDrawValues(false);
+        set4.setDrawValues(false);
+        set5.setDrawValues(false);
         // create a data object with the datasets
-        k data = new k();
+        LineData data = new LineData();
         // Only the selected series are added, in button order, so a dataset's index in data
         // depends on which buttons are on.
         if (home_use_day_btn.isSelected()) {
-            data.a(set1);
+            data.addDataSet(set1);
         }
         if (sun_energy_day_btn.isSelected()) {
-            data.a(set2);
+            data.addDataSet(set2);
         }
         if (recharge_day_btn.isSelected()) {
-            data.a(set3);
+            data.addDataSet(set3);
         }
         if (release_day_btn.isSelected()) {
-            data.a(set4);
+            data.addDataSet(set4);
         }
         if (self_use_day_btn.isSelected()) {
-            data.a(set5);
+            data.addDataSet(set5);
         }
         // With no selected series or no rows, the chart is cleared and shows its no-data text.
-        if (data.d() == 0 || !hasData) {
+        if (data.getDataSetCount() == 0 || !hasData) {
             mChart.setData(null);
             mChart.invalidate();
         } else {
@@ -398,7 +398,7 @@ public class StorageDayFragment extends AppBaseFragment implements SwipeRefreshL
         // The old marker is dropped before rebuilding. refreshList installs a new one only if
         // something is drawn.
         mChart.setMarker(null);
-        mChart.a((com.github.mikephil.charting.c.d[]) null);
+        mChart.highlightValues((com.github.mikephil.charting.highlight.Highlight[]) null);
         Button button = (Button) view;
         button.setSelected(!button.isSelected());
         refreshList();

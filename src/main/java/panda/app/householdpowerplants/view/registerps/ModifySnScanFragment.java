@@ -81,7 +81,7 @@ public class ModifySnScanFragment extends ZBScanFragment {
                             public void onConfirmClick(AlertDialog dialog) {
                                 // After the failure dialog is confirmed, the fragment registers
                                 // itself with the scanner again so scanning can continue.
-                                mScannerView.a(ModifySnScanFragment.this);
+                                mScannerView.resumeCameraPreview(ModifySnScanFragment.this);
                             }
                         });
             } else {

@@ -191,7 +191,7 @@ public class DayChartFragment extends AppBaseFragment {
     }
 
     private void setChart() {
-        mChart.getDescription().d(false);
+        mChart.getDescription().setEnabled(false);
         //没有数据时的提示文本
         mChart.setNoDataText(getString(R.string.I18N_COMMON_NO_DATA));
         mChart.setScaleEnabled(false);
@@ -199,15 +199,15 @@ public class DayChartFragment extends AppBaseFragment {
         mChart.setDrawBarShadow(false);
         //是否显示表格颜色
         mChart.setDrawGridBackground(false);
-        mChart.getLegend().d(false);
+        mChart.getLegend().setEnabled(false);
         //设置X轴数据
         xAxis = mChart.getXAxis();
-        xAxis.a(false);
+        xAxis.setDrawGridLines(false);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a(1f);
+        xAxis.setGranularity(1f);
         //设置Y轴数据
         YAxis leftAxis = mChart.getAxisLeft();
-        leftAxis.c(0f);
+        leftAxis.setAxisMinimum(0f);
         // Y labels always have two decimals and grouping commas, for example 1234.5 becomes
         // "1,234.50".
         leftAxis.setValueFormatter(new IAxisValueFormatter() {
@@ -219,18 +219,18 @@ public class DayChartFragment extends AppBaseFragment {
                 return s;
             }
         });
-        leftAxis.a(false);
-        leftAxis.i(35f);
-        leftAxis.b(true);
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setSpaceTop(35f);
+        leftAxis.setDrawAxisLine(true);
         YAxis rightAxis = mChart.getAxisRight();
         //设置了右坐标轴不显示
-        rightAxis.d(false);
+        rightAxis.setEnabled(false);
 
         //设置高亮显示
         mChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
-                int index = (int) e.i();
+                int index = (int) e.getX();
                 // Index 0 is never stored, so picking the first point keeps the previous
                 // selection.
                 if (index > 0) {
@@ -427,15 +427,15 @@ public class DayChartFragment extends AppBaseFragment {
         selectIndex = xIndex;
         Highlight[] highlightedValues = new Highlight[2];
         Entry entry1 = homeUseValues.get(xIndex);
-        highlightedValues[0] = new Highlight(entry1.i(),
-                entry1.b(), 0, 0, 0, -1,
+        highlightedValues[0] = new Highlight(entry1.getX(),
+                entry1.getY(), 0, 0, 0, -1,
                 YAxis.AxisDependency.LEFT);
-        highlightedValues[0].a(0);
+        highlightedValues[0].setDataIndex(0);
         Entry entry2 = homeUseValues.get(xIndex);
-        highlightedValues[1] = new Highlight(entry2.i(),
-                entry2.b(), 0, 0, 0, -1,
+        highlightedValues[1] = new Highlight(entry2.getX(),
+                entry2.getY(), 0, 0, 0, -1,
                 YAxis.AxisDependency.LEFT);
-        highlightedValues[1].a(1);
+        highlightedValues[1].setDataIndex(1);
         mChart.highlightValues(highlightedValues);
     }
 
@@ -456,7 +456,7 @@ public class DayChartFragment extends AppBaseFragment {
         int dataCount = 0 + tx;
         // Asks for one x label per point. The formatter below blanks out any rounded value outside
         // 0..count-1.
-        xAxis.e(dataCount);
+        xAxis.setAxisMaximum(dataCount);
         final int count = dataCount;
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
@@ -498,39 +498,39 @@ public class DayChartFragment extends AppBaseFragment {
         LineDataSet selfUseSet = new LineDataSet(selfUseValues, "DataSet 5");
         selfUseSet.c(ContextCompat.getColor(getContext(), R.color.bu5));
 
-        homeUseSet.c(false);
-        sunEnergySet.c(false);
-        rechargeSet.c(false);
-        releaseSet.c(false);
-        selfUseSet.c(false);
+        homeUseSet.setDrawCircles(false);
+        sunEnergySet.setDrawCircles(false);
+        rechargeSet.setDrawCircles(false);
+        releaseSet.setDrawCircles(false);
+        selfUseSet.setDrawCircles(false);
         homeUseSet.setMode(LineDataSet.Mode.LINEAR);
         sunEnergySet.setMode(LineDataSet.Mode.LINEAR);
         rechargeSet.setMode(LineDataSet.Mode.LINEAR);
         releaseSet.setMode(LineDataSet.Mode.LINEAR);
         selfUseSet.setMode(LineDataSet.Mode.LINEAR);
-        homeUseSet.b(false);
-        sunEnergySet.b(false);
-        rechargeSet.b(false);
-        releaseSet.b(false);
-        selfUseSet.b(false);
+        homeUseSet.setDrawValues(false);
+        sunEnergySet.setDrawValues(false);
+        rechargeSet.setDrawValues(false);
+        releaseSet.setDrawValues(false);
+        selfUseSet.setDrawValues(false);
         LineData d = new LineData();
         if (home_use_day_btn.isSelected()) {
-            d.a(homeUseSet);
+            d.addDataSet(homeUseSet);
         }
         if (sun_energy_day_btn.isSelected()) {
-            d.a(sunEnergySet);
+            d.addDataSet(sunEnergySet);
         }
         if (recharge_day_btn.isSelected()) {
-            d.a(rechargeSet);
+            d.addDataSet(rechargeSet);
         }
         if (release_day_btn.isSelected()) {
-            d.a(releaseSet);
+            d.addDataSet(releaseSet);
         }
         if (self_use_day_btn.isSelected()) {
-            d.a(selfUseSet);
+            d.addDataSet(selfUseSet);
         }
         // With every series off, or with no data, the chart is cleared and shows the no-data text.
-        if (d.d() != 0 && !isNull) {
+        if (d.getDataSetCount() != 0 && !isNull) {
             CombinedData cData = new CombinedData();
             cData.setData(d);
             MarkerView mv = showMarker();

@@ -48,7 +48,7 @@ public class MonthChartFragment extends OtherChartFragment {
             public void onValueSelected(Entry e, Highlight h) {
                 // The chart index doubles as the index into the day list, so both must stay in the
                 // same order.
-                int position = (int) h.a();
+                int position = (int) h.getX();
                 List<StorageModel.ResultDataBean.MonthDataBean.MonthDataDayListBean> monthDataDayList = storageModel.getResult_data()
                         .getMonth_data().getMonth_data_day_list();
                 // The guard admits position == size, so get() is still reached one past the end.

@@ -183,22 +183,22 @@ public abstract class OtherChartFragment  extends AppBaseFragment {
 	}
 
 	private void setChart() {
-		mChart.getDescription().d(false);
+		mChart.getDescription().setEnabled(false);
 		mChart.setNoDataText(getString(panda.android.lib.R.string.I18N_COMMON_NO_DATA));
 		mChart.setScaleEnabled(false);
 		mChart.setPinchZoom(false);
 		mChart.setDrawBarShadow(false);
 		mChart.setDrawGridBackground(false);
-		mChart.getLegend().d(false);
+		mChart.getLegend().setEnabled(false);
 
 		xAxis = mChart.getXAxis();
-		xAxis.a(false);
+		xAxis.setDrawGridLines(false);
 		xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-		xAxis.a(1f);
-		xAxis.c(true);
+		xAxis.setGranularity(1f);
+		xAxis.setCenterAxisLabels(true);
 
 		YAxis axisLeft = mChart.getAxisLeft();
-		axisLeft.c(0f);
+		axisLeft.setAxisMinimum(0f);
 		axisLeft.setValueFormatter(new IAxisValueFormatter() {
 			@Override
 			public String getFormattedValue(float value, AxisBase axis) {
@@ -209,10 +209,10 @@ public abstract class OtherChartFragment  extends AppBaseFragment {
 				return yText;
 			}
 		});
-		axisLeft.a(false);
-		axisLeft.i(35f);
-		axisLeft.b(true);
-		mChart.getAxisRight().d(false);
+		axisLeft.setDrawGridLines(false);
+		axisLeft.setSpaceTop(35f);
+		axisLeft.setDrawAxisLine(true);
+		mChart.getAxisRight().setEnabled(false);
 	}
 
 	private void setButtonText() {
@@ -232,10 +232,10 @@ public abstract class OtherChartFragment  extends AppBaseFragment {
 			selectIndex = index;
 			Highlight[] highs = new Highlight[2];
 			BarEntry prevNote = yVals1.get(index);
-			highs[0] = new Highlight(prevNote.i(), prevNote.b(), 0f, 0f, 0, -1, YAxis.AxisDependency.LEFT);
-			highs[0].a(0);
-			highs[1] = new Highlight(prevNote.i(), prevNote.b(), 0f, 0f, 0, -1, YAxis.AxisDependency.LEFT);
-			highs[1].a(1);
+			highs[0] = new Highlight(prevNote.getX(), prevNote.getY(), 0f, 0f, 0, -1, YAxis.AxisDependency.LEFT);
+			highs[0].setDataIndex(0);
+			highs[1] = new Highlight(prevNote.getX(), prevNote.getY(), 0f, 0f, 0, -1, YAxis.AxisDependency.LEFT);
+			highs[1].setDataIndex(1);
 			mChart.highlightValues(highs);
 		}
 	}
@@ -399,8 +399,8 @@ public abstract class OtherChartFragment  extends AppBaseFragment {
 		int xindex = xValue.length;
 
 
-		xAxis.e(xindex);
-		xAxis.a(xindex);
+		xAxis.setAxisMaximum(xindex);
+		xAxis.setLabelCount(xindex);
 		final int len = xindex;
 		xAxis.setValueFormatter(new IAxisValueFormatter() {
 
@@ -484,7 +484,7 @@ public abstract class OtherChartFragment  extends AppBaseFragment {
 		//Y轴最大值
 		yMax = 0f < yMax ? yMax : -0.5f;
 		//Y轴 0-1 的数值留空0.5
-		mChart.getAxisLeft().e((float) Math.rint(yMax + 0.5));
+		mChart.getAxisLeft().setAxisMaximum((float) Math.rint(yMax + 0.5));
 
 		//柱状图的值放入集合
 		BarDataSet set1 = new BarDataSet(yVals1, "Company A");
@@ -497,33 +497,33 @@ public abstract class OtherChartFragment  extends AppBaseFragment {
 		set4.c(ContextCompat.getColor(getContext(), R.color.bu4_2));
 
 
-		set1.b(false);
-		set2.b(false);
-		set3.b(false);
-		set4.b(false);
+		set1.setDrawValues(false);
+		set2.setDrawValues(false);
+		set3.setDrawValues(false);
+		set4.setDrawValues(false);
 
 		// count is the number of visible series; bar widths below are divided by it.
 		int count = 0;
 		GroupedBarData barData = new GroupedBarData();
 		if(sunEnergyBtn.isSelected()){
-			barData.a(set1);
+			barData.addDataSet(set1);
 			count ++;
 		}
 		if(homeUseBtn.isSelected()){
-			barData.a(set2);
+			barData.addDataSet(set2);
 			count ++;
 		}
 		if(onlineBtn.isSelected()){
-			barData.a(set3);
+			barData.addDataSet(set3);
 			count ++;
 		}
 		if(outBtn.isSelected()){
-			barData.a(set4);
+			barData.addDataSet(set4);
 			count ++;
 		}
 
-		barData.a(new com.github.mikephil.charting.b.g());
-		if (barData.d() == 0 || nodata) {
+		barData.setValueFormatter(new com.github.mikephil.charting.formatter.LargeValueFormatter());
+		if (barData.getDataSetCount() == 0 || nodata) {
 			mChart.setData(null);
 			mChart.invalidate();
 			return;
@@ -536,11 +536,11 @@ public abstract class OtherChartFragment  extends AppBaseFragment {
 		// = 1.0.
 		final float barSpace = (1f - groupSpace) / count / 10f;
 
-		barData.a((1f - groupSpace) / count / 10f * 9f);
-		barData.a(0f, groupSpace, barSpace);
+		barData.setBarWidth((1f - groupSpace) / count / 10f * 9f);
+		barData.groupBars(0f, groupSpace, barSpace);
 
 		CombinedData data = new CombinedData();
-		data.a(barData);
+		data.setData(barData);
 		if (xindex > 10) {
 			// More than 10 groups start zoomed 2x horizontally; user scaling is disabled in
 			// setChart.
