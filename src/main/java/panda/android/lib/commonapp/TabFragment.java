@@ -9,7 +9,7 @@ import panda.android.lib.base.ui.fragment.BaseFragment;
 
 /**
  * A screen of tabs: the button of getBtnIds()[i] shows getChildFragments()[i] in the view
- * R.id.tab_content of the layout, and is selected while its page shows.
+ * R.id.main_content of the layout, and is selected while its page shows.
  */
 public abstract class TabFragment extends BaseFragment {
     private int currentIndex = -1;
@@ -54,7 +54,7 @@ public abstract class TabFragment extends BaseFragment {
                 if (child.isAdded()) {
                     transaction.show(child);
                 } else {
-                    transaction.add(R.id.tab_content, child);
+                    transaction.add(R.id.main_content, child);
                 }
             } else if (child.isAdded()) {
                 transaction.hide(child);

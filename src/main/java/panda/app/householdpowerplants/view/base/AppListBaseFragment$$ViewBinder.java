@@ -13,12 +13,12 @@ import com.sungrow.isolarhome.R;
 public class AppListBaseFragment$$ViewBinder<T extends AppListBaseFragment> implements ButterFork.ViewBinder<T> {
   @Override public void bind(final ButterFork.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id.list_view, "field 'mListView'");
-    target.mListView = finder.<ListView>castView(view, R.id.list_view, "field 'mListView'");
-    view = finder.findRequiredView(source, R.id.refresh, "field 'mRefreshLayout'");
-    target.mRefreshLayout = finder.<SwipeRefreshLayout>castView(view, R.id.refresh, "field 'mRefreshLayout'");
-    view = finder.findRequiredView(source, R.id.show_tip, "field 'mShowTip'");
-    target.mShowTip = finder.<TextView>castView(view, R.id.show_tip, "field 'mShowTip'");
+    view = finder.findRequiredView(source, R.id.list, "field 'mListView'");
+    target.mListView = finder.<ListView>castView(view, R.id.list, "field 'mListView'");
+    view = finder.findRequiredView(source, R.id.SwipeRefreshLayout, "field 'mRefreshLayout'");
+    target.mRefreshLayout = finder.<SwipeRefreshLayout>castView(view, R.id.SwipeRefreshLayout, "field 'mRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.net_no_result, "field 'mShowTip'");
+    target.mShowTip = finder.<TextView>castView(view, R.id.net_no_result, "field 'mShowTip'");
   }
 
   @Override public void unbind(T target) {
