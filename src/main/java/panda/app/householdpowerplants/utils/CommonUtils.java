@@ -108,6 +108,11 @@ public static boolean isBlankString(String str){
 	}
 
 
+	/** A narrow screen (under 360 dp wide), where values are shown in their detailed form. */
+	public static boolean isCompactMode(Context context) {
+		return context.getResources().getConfiguration().screenWidthDp < 360;
+	}
+
 	public static <T> boolean isListEmpty(List<T> list) {
 		return list == null || list.size() == 0;
 	}

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import butterfork.OnClick;
 
-import com.bigkoo.pickerview.c_2;
+import com.bigkoo.pickerview.TimePickerView;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
@@ -62,7 +62,7 @@ public class DayStatisticsFragment extends StatisticsFragment {
      */
     protected final String[] mHours = new String[]{"0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11",
             "12", "13", "14", "15", "16", "17", "18", "19", "20", "21", "22", "23"};
-    private c_2 pvTime;
+    private TimePickerView pvTime;
     private ArrayList<Entry> entries;
 
     @Override
@@ -80,12 +80,12 @@ public class DayStatisticsFragment extends StatisticsFragment {
 
     private void privileges() {
         // Each value field is hidden when the user lacks the matching privilege code.
-        if (!CommonUtils.hasPrivilege("800900110101")) {
+        if (!CommonUtils.hasMenuPrivilege("800900110101")) {
             tv_format_energy.setVisibility(View.GONE);
         } else {
             tv_format_energy.setVisibility(View.VISIBLE);
         }
-        if (!CommonUtils.hasPrivilege("800900110102")) {
+        if (!CommonUtils.hasMenuPrivilege("800900110102")) {
             tv_format_income.setVisibility(View.GONE);
         } else {
             tv_format_income.setVisibility(View.VISIBLE);
@@ -214,10 +214,10 @@ public class DayStatisticsFragment extends StatisticsFragment {
         // With no current station the two value fields keep whatever they showed before.
         if (stationModel != null) {
             setDataValue(tv_format_energy,
-                    NumberFormatUtil.format(stationModel.getCurr_power().getValue()),
+                    NumberFormatUtil.formatNumber(stationModel.getCurr_power().getValue()),
                     stationModel.getCurr_power().getUnit());
             setDataValue(tv_format_income,
-                    NumberFormatUtil.format(stationModel.getDesign_power().getValue()),
+                    NumberFormatUtil.formatNumber(stationModel.getDesign_power().getValue()),
                     stationModel.getDesign_power().getUnit());
         }
     }
@@ -269,7 +269,7 @@ public class DayStatisticsFragment extends StatisticsFragment {
     /**
      * 左y轴
      */
-    public k configYLeftAxis(List<Float> v) {
+    public LineData configYLeftAxis(List<Float> v) {
         List<Float> fs = v;
         // The right button is hidden only when the newest day is shown, assumed to be today. In
         // that case the series is cut at the first hour later than now, so future hours are not
@@ -331,16 +331,16 @@ public class DayStatisticsFragment extends StatisticsFragment {
         }
 
         LineDataSet normalSet = new LineDataSet(entries, getString(R.string.I18N_COMMON_NORMAL_POWER));
-        normalSet.c(getResources().getColor(com.sungrow.isolarhome.R.color.income));
+        normalSet.setColor(getResources().getColor(com.sungrow.isolarhome.R.color.income));
         normalSet.setLineWidth(2.5f);
         normalSet.setDrawCircles(false);
-        normalSet.h(getResources().getColor(com.sungrow.isolarhome.R.color.income));
+        normalSet.setCircleColor(getResources().getColor(com.sungrow.isolarhome.R.color.income));
         normalSet.setHighLightColor(0);
         //设置线型
         normalSet.setMode(LineDataSet.Mode.LINEAR);
         normalSet.setDrawValues(true);
         normalSet.setValueTextSize(10.0f);
-        normalSet.d(getResources().getColor(com.sungrow.isolarhome.R.color.income));
+        normalSet.setValueTextColor(getResources().getColor(com.sungrow.isolarhome.R.color.income));
         // Per-point value labels are blanked, so values appear only through the marker.
         normalSet.setValueFormatter(new com.github.mikephil.charting.formatter.IValueFormatter() {
             @Override
@@ -411,9 +411,9 @@ public class DayStatisticsFragment extends StatisticsFragment {
         Calendar endDate = Calendar.getInstance();
 
         //时间选择器
-        pvTime = new c_2.a_2(getContext(), new c_2.b() {
+        pvTime = new TimePickerView.Builder(getContext(), new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
 
                 calender.setTime(date);
                 refreshTime();
@@ -426,22 +426,22 @@ public class DayStatisticsFragment extends StatisticsFragment {
                 }
             }
         })
-                .a(new boolean[]{true, true, true, false, false, false})
-                .a("", "", "", "", "", "")
-                .a(false)
-                .a(0xFFF47920)
-                .b(0xFFF47920)
-                .a(selectedDate)
-                .a(startDate, endDate)
-                .a((ViewGroup) null)
-                .a();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("", "", "", "", "", "")
+                .isCenterLabel(false)
+                .setSubmitColor(0xFFF47920)
+                .setCancelColor(0xFFF47920)
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setDecorView((ViewGroup) null)
+                .build();
     }
 
     @OnClick("show_time_interval")
     public void showTime(View view) {
         initTimePicker();
         if (pvTime != null) {
-            pvTime.a(view);
+            pvTime.show(view);
         }
     }
 
@@ -509,12 +509,12 @@ public class DayStatisticsFragment extends StatisticsFragment {
     private void setView(RealTimePowerBean realTimePowerBean) {
         // P24 fills the real-time power field; a missing or blank value shows "--".
         if (realTimePowerBean.getResult_data() == null
-                || NumberFormatUtil.isBlank(realTimePowerBean.getResult_data().getP24())) {
+                || NumberFormatUtil.isEmptyValue(realTimePowerBean.getResult_data().getP24())) {
             setNullData(tv_format_energy);
         } else {
             //p24
-            UnitModel model1 = EnergyUnitUtils.toPowerUnit((double) NumberFormatUtil.parseNumber(realTimePowerBean.getResult_data().getP24()), getContext());
-            setDataValue(tv_format_energy, NumberFormatUtil.format(model1.getValue()), model1.getUnit());
+            UnitModel model1 = EnergyUnitUtils.formatPowerDouble((double) NumberFormatUtil.parseFloatOrZero(realTimePowerBean.getResult_data().getP24()), getContext());
+            setDataValue(tv_format_energy, NumberFormatUtil.formatNumber(model1.getValue()), model1.getUnit());
         }
 
         if (realTimePowerBean.getResult_data() == null || realTimePowerBean.getResult_data().getDevicePropertyValueList() == null || realTimePowerBean.getResult_data().getDevicePropertyValueList().size() <= 0)
@@ -526,11 +526,11 @@ public class DayStatisticsFragment extends StatisticsFragment {
             // the field is left unchanged when no entry has this code.
             if (202 == devicePropertyValueList.get(i).getProperty_code()) {
                 String property_value = devicePropertyValueList.get(i).getProperty_value();
-                if (NumberFormatUtil.isBlank(property_value)) {
+                if (NumberFormatUtil.isEmptyValue(property_value)) {
                     setNullData(tv_format_income);
                 } else {
-                    UnitModel model = EnergyUnitUtils.toPowerUnit((double) NumberFormatUtil.parseNumber(property_value), getContext());
-                    setDataValue(tv_format_income, NumberFormatUtil.format(model.getValue()), model.getUnit());
+                    UnitModel model = EnergyUnitUtils.formatPowerDouble((double) NumberFormatUtil.parseFloatOrZero(property_value), getContext());
+                    setDataValue(tv_format_income, NumberFormatUtil.formatNumber(model.getValue()), model.getUnit());
                 }
                 break;
             }
@@ -553,14 +553,14 @@ public class DayStatisticsFragment extends StatisticsFragment {
     private void setDataValue(TextView showTV, String value, String unit) {
         if (showTV.getId() == com.sungrow.isolarhome.R.id.tv_format_energy) {
             if (CommonUtils.isCompactMode(getContext()))
-                DataValueDisplayer.showValueDetailed(false, null, showTV, getString(R.string.I18N_COMMON_REALTIME_POWER), value, unit, "");
+                DataValueDisplayer.setStyledTextWithLink(false, null, showTV, getString(R.string.I18N_COMMON_REALTIME_POWER), value, unit, "");
             else
-                DataValueDisplayer.showValue(true, showTV, getString(R.string.I18N_COMMON_REALTIME_POWER), value, unit);
+                DataValueDisplayer.setStyledText(true, showTV, getString(R.string.I18N_COMMON_REALTIME_POWER), value, unit);
         } else if (showTV.getId() == com.sungrow.isolarhome.R.id.tv_format_income) {
             if (CommonUtils.isCompactMode(getContext()))
-                DataValueDisplayer.showValueDetailed(false, null, showTV, getString(R.string.I18N_COMMON_INSTALLED_POWER), value, unit, "");
+                DataValueDisplayer.setStyledTextWithLink(false, null, showTV, getString(R.string.I18N_COMMON_INSTALLED_POWER), value, unit, "");
             else
-                DataValueDisplayer.showValue(true, showTV, getString(R.string.I18N_COMMON_INSTALLED_POWER),value,unit);
+                DataValueDisplayer.setStyledText(true, showTV, getString(R.string.I18N_COMMON_INSTALLED_POWER),value,unit);
         }
     }
 

@@ -189,8 +189,8 @@ public class HistoryFragment extends TabFragment implements View.OnTouchListener
   public void share() {
     // Screenshot sharing needs external storage write access; a refusal shows an explanation
     // dialog instead.
-    RxPermissions rxPermissions =RxPermissions.a(getActivity());
-    rxPermissions.b(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}).a(new rx.functions.Action1<Boolean>() {
+    RxPermissions rxPermissions =RxPermissions.getInstance(getActivity());
+    rxPermissions.request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}).subscribe(new rx.functions.Action1<Boolean>() {
       @Override
       public void call(Boolean aBoolean) {
         if (aBoolean){

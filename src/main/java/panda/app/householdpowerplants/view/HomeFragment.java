@@ -504,8 +504,8 @@ public class HomeFragment extends AppBaseFragment implements Handler.Callback {
         // The share needs write access to external storage. If the user refuses, a permission
         // dialog is shown instead.
         RxPermissions.getInstance(getActivity())
-                .b(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
-                .a(new Action1<Boolean>() {
+                .request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
                         if (aBoolean) {

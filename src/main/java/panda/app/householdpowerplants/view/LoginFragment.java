@@ -202,9 +202,9 @@ public class LoginFragment extends AppBaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        final RxPermissions rxPermissions = RxPermissions.a(getActivity());
-        rxPermissions.b(new String[]{Manifest.permission.INTERNET})
-                .a(new Action1<Boolean>() {
+        final RxPermissions rxPermissions = RxPermissions.getInstance(getActivity());
+        rxPermissions.request(new String[]{Manifest.permission.INTERNET})
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean grant) {
                         onPermissionResult(grant);
@@ -333,9 +333,9 @@ public class LoginFragment extends AppBaseFragment {
     }
 
     public void login(final String phone, final String pass ,final boolean isAutoLogin) {
-        final RxPermissions rxPermissions = RxPermissions.a(getActivity());
-        rxPermissions.b(new String[]{Manifest.permission.INTERNET})
-                .a(new Action1<Boolean>() {
+        final RxPermissions rxPermissions = RxPermissions.getInstance(getActivity());
+        rxPermissions.request(new String[]{Manifest.permission.INTERNET})
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean grant) {
                         onPermissionResult(grant);

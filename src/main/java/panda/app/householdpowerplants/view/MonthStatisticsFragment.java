@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterfork.OnClick;
 
-import com.bigkoo.pickerview.c_2;
+import com.bigkoo.pickerview.TimePickerView;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.CombinedData;
 
@@ -36,7 +36,7 @@ import panda.app.householdpowerplants.utils.NumberFormatUtils;
  */
 public class MonthStatisticsFragment extends StatisticsFragment {
 
-    private c_2 pvTime;
+    private TimePickerView pvTime;
 
 
     @Override
@@ -129,19 +129,19 @@ public class MonthStatisticsFragment extends StatisticsFragment {
         // The TextView is dispatched by id; views with any other id are left unchanged.
         if (textView.getId() == com.sungrow.isolarhome.R.id.tv_format_energy) {
             if (CommonUtils.isChineseLocale(getContext())) {
-                DataValueDisplayer.showValue(false, null, textView,
+                DataValueDisplayer.setStyledTextWithLink(false, null, textView,
                         getString(R.string.I18N_COMMON_TOTAL_MONTHLY_GENERATION), value, unit, "");
             } else {
                 // Outside the Chinese locale only the label is shown here, and the value and unit
                 // are dropped.
-                DataValueDisplayer.showValue(false, textView,
+                DataValueDisplayer.setStyledText(false, textView,
                         getString(R.string.I18N_COMMON_TOTAL_MONTHLY_GENERATION), null, null);
             }
         } else if (textView.getId() == com.sungrow.isolarhome.R.id.tv_format_income) {
             if (CommonUtils.isChineseLocale(getContext())) {
                 // In the Chinese locale income is clickable and opens the install-info dialog, but
                 // only when isShowCalculate() allows it.
-                DataValueDisplayer.showValue(false, new View.OnClickListener() {
+                DataValueDisplayer.setStyledTextWithLink(false, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         //装机信息可见
@@ -151,7 +151,7 @@ public class MonthStatisticsFragment extends StatisticsFragment {
                     }
                 }, textView, getString(R.string.I18N_COMMON_TOTAL_MONTHLY_INCOME), value, unit, "");
             } else {
-                DataValueDisplayer.showValue(false, textView, null, value, unit);
+                DataValueDisplayer.setStyledText(false, textView, null, value, unit);
             }
         }
     }
@@ -159,18 +159,18 @@ public class MonthStatisticsFragment extends StatisticsFragment {
     private void setDataValueOther(TextView textView, String value, String unit) {
         if (textView.getId() == com.sungrow.isolarhome.R.id.tv_format_energy) {
             if (CommonUtils.isChineseLocale(getContext())) {
-                DataValueDisplayer.showValue(false, null, textView,
+                DataValueDisplayer.setStyledTextWithLink(false, null, textView,
                         getString(R.string.I18N_COMMON_TOTAL_MONTHLY_GENERATION), value, unit, "");
             } else {
-                DataValueDisplayer.showValue(
+                DataValueDisplayer.setStyledText(
                         true, textView, getResources().getString(R.string.I18N_COMMON_TOTAL_MONTHLY_GENERATION), value, unit);
             }
         } else if (textView.getId() == com.sungrow.isolarhome.R.id.tv_format_income) {
             if (CommonUtils.isChineseLocale(getContext())) {
-                DataValueDisplayer.showValue(false, null, textView,
+                DataValueDisplayer.setStyledTextWithLink(false, null, textView,
                         getString(R.string.I18N_COMMON_MONTHLY_EQUIVAL), value, unit, "");
             } else {
-                DataValueDisplayer.showValue(
+                DataValueDisplayer.setStyledText(
                         true, textView, getResources().getString(R.string.I18N_COMMON_MONTHLY_EQUIVAL), value, unit);
             }
         }
@@ -286,9 +286,9 @@ public class MonthStatisticsFragment extends StatisticsFragment {
         // Picking is limited from calendarTime's month up to now.
         startDate.set(calendarTime.get(Calendar.YEAR), calendarTime.get(Calendar.MONTH), 1);
         Calendar endDate = Calendar.getInstance();
-        pvTime = new c_2.a_2(getContext(), new c_2.b() {
+        pvTime = new TimePickerView.Builder(getContext(), new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 calender.setTime(date);
                 refreshTime();
                 mDataType = "1";
@@ -301,15 +301,15 @@ public class MonthStatisticsFragment extends StatisticsFragment {
                     onGetOther("1", time + "01", time + getXAxisLength());
                 }
             }
-        }).a(new boolean[]{true, true, false, false, false, false})//分别对应年月日时分秒，默认全部显示
-                .a("", "", "", "", "", "")//单位，默认：年月日时分秒
-                .a(false)//是否循环滚动
-                .a(0xFFF47920)
-                .b(0xFFF47920)
+        }).setType(new boolean[]{true, true, false, false, false, false})//分别对应年月日时分秒，默认全部显示
+                .setLabel("", "", "", "", "", "")//单位，默认：年月日时分秒
+                .isCenterLabel(false)//是否循环滚动
+                .setSubmitColor(0xFFF47920)
+                .setCancelColor(0xFFF47920)
                 .a(selectedDate)//默认选中当前时间
                 .a(startDate, endDate)//起始终止年月日设定
-                .a((ViewGroup) null)
-                .a();
+                .setDecorView((ViewGroup) null)
+                .build();
     }
 
     @OnClick("show_time_interval")
@@ -318,7 +318,7 @@ public class MonthStatisticsFragment extends StatisticsFragment {
         // calendars.
         initTimePicker();
         if (pvTime != null) {
-            pvTime.a(view);
+            pvTime.show(view);
         }
     }
 }

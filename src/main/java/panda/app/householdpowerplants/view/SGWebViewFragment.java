@@ -78,7 +78,7 @@ public class SGWebViewFragment extends AppBaseFragment {
 				if (null != loadingDialog || loadingDialog.isShowing()) {
 					loadingDialog.dismiss();
 				}
-				if (!NetworkUtil.isNetworkAvailable() && !isLoadingErr) {
+				if (!NetworkUtil.isNetworkConnected() && !isLoadingErr) {
 					webView.stopLoading();
                     isLoadingErr = true;
                     if (CommonUtils.isChineseLocale(getContext())){

@@ -286,7 +286,7 @@ public abstract class StatisticsFragment extends AppBaseFragment {
     }
 
     private void getAll() {
-        if (!NetworkUtil.isNetworkAvailable()) {
+        if (!NetworkUtil.isNetworkConnected()) {
             DevUtil.showInfo(getContext(), getString(R.string.I18N_COMMON_NET_CANNOT_ACCESS));
             return;
         }
@@ -626,17 +626,17 @@ public abstract class StatisticsFragment extends AppBaseFragment {
             }
             dataSet = new LineDataSet(yVals2, getString(panda.android.lib.R.string.I18N_COMMON_INCOME));
             //设置颜色
-            dataSet.c(getResources().getColor(R.color.income));
+            dataSet.setColor(getResources().getColor(R.color.income));
 
             dataSet.setDrawCircles(false);
             //拐点颜色
-            dataSet.h(getResources().getColor(R.color.income));
+            dataSet.setCircleColor(getResources().getColor(R.color.income));
             dataSet.setMode(LineDataSet.Mode.LINEAR);
             dataSet.setDrawValues(true);
             dataSet.setLineWidth(1.5f);
             //设置字体
             dataSet.setValueTextSize(10f);
-            dataSet.d(getResources().getColor(R.color.income));
+            dataSet.setValueTextColor(getResources().getColor(R.color.income));
             dataSet.setHighLightColor(0);
             // 不显示拐点上的值
             dataSet.setValueFormatter(new com.github.mikephil.charting.formatter.IValueFormatter() {
@@ -685,9 +685,9 @@ public abstract class StatisticsFragment extends AppBaseFragment {
             //默认左显示
             dataSet1 = new BarDataSet(yVals1, getString(panda.android.lib.R.string.I18N_COMMON_YIELD));
             //设置Bar填充的颜色
-            dataSet1.c(getResources().getColor(R.color.colorY));
+            dataSet1.setColor(getResources().getColor(R.color.colorY));
             //柱顶文字的颜色
-            dataSet1.d(getResources().getColor(R.color.colorY));
+            dataSet1.setValueTextColor(getResources().getColor(R.color.colorY));
             //设置字体
             dataSet1.setValueTextSize(10f);
             // 不显示柱顶的值
@@ -697,7 +697,7 @@ public abstract class StatisticsFragment extends AppBaseFragment {
                     return "";
                 }
             });
-            dataSet1.a(getResources().getColor(R.color.energy_highlight));
+            dataSet1.setHighLightColor(getResources().getColor(R.color.energy_highlight));
             ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> barSet = new ArrayList<>();
             barSet.add(dataSet1);
             barData = new BarData(barSet);
@@ -850,7 +850,7 @@ public abstract class StatisticsFragment extends AppBaseFragment {
     }
 
     public void onGetDay() {
-        if (!NetworkUtil.isNetworkAvailable()) {
+        if (!NetworkUtil.isNetworkConnected()) {
             DevUtil.showInfo(getContext(), getString(R.string.I18N_COMMON_NET_CANNOT_ACCESS));
             return;
         }
@@ -925,7 +925,7 @@ public abstract class StatisticsFragment extends AppBaseFragment {
     }
 
     public void onGetOther(String type, String start_time, String end_time) {
-        if (!NetworkUtil.isNetworkAvailable()) {
+        if (!NetworkUtil.isNetworkConnected()) {
             DevUtil.showInfo(getContext(), getString(R.string.I18N_COMMON_NET_CANNOT_ACCESS));
             return;
         }

@@ -19,7 +19,7 @@ public class WifiSettingLastActivity extends AbstractBaseActivity {
     public WifiSettingLastFragment createFragment() {
         // Network monitoring is started on this activity before the fragment exists, so it runs
         // for every screen this activity hosts.
-        NetworkUtil.monitorNetwork(this);
+        NetworkUtil.init(this);
         return new WifiSettingLastFragment();
     }
 }

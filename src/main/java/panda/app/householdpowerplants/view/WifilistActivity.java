@@ -16,7 +16,7 @@ public class WifilistActivity extends AbstractBaseActivity {
 
     public WifilistFragment createFragment() {
         // Network monitoring is started on this activity before its list fragment is created.
-        NetworkUtil.monitorNetwork(this);
+        NetworkUtil.init(this);
         return new WifilistFragment();
     }
 }

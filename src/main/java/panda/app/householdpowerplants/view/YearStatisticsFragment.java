@@ -142,14 +142,14 @@ public class YearStatisticsFragment extends StatisticsFragment {
         if (view.getId() == com.sungrow.isolarhome.R.id.tv_format_energy) {
 
             if (CommonUtils.isChineseLocale(this.getContext())) {
-                DataValueDisplayer.display(false, (View.OnClickListener) null, view, this.getString(R.string.I18N_COMMON_TOTAL_E_ANNUAL), firstValue, firstUnit, "");
+                DataValueDisplayer.setStyledTextWithLink(false, (View.OnClickListener) null, view, this.getString(R.string.I18N_COMMON_TOTAL_E_ANNUAL), firstValue, firstUnit, "");
             } else {
                 // Outside the Chinese locale the energy field shows only its label and no value.
-                DataValueDisplayer.display(false, view, this.getString(R.string.I18N_COMMON_TOTAL_E_ANNUAL), (String) null, (String) null);
+                DataValueDisplayer.setStyledText(false, view, this.getString(R.string.I18N_COMMON_TOTAL_E_ANNUAL), (String) null, (String) null);
             }
         } else if (view.getId() == com.sungrow.isolarhome.R.id.tv_format_income) {
             if (CommonUtils.isChineseLocale(this.getContext())) {
-                DataValueDisplayer.display(false, new View.OnClickListener() {
+                DataValueDisplayer.setStyledTextWithLink(false, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (YearStatisticsFragment.this.isShowCalculate()) {
@@ -159,7 +159,7 @@ public class YearStatisticsFragment extends StatisticsFragment {
                     }
                 }, view, this.getString(R.string.I18N_COMMON_TOTAL_ANNUAL_REVENUE), firstValue, firstUnit, "");
             } else {
-                DataValueDisplayer.display(false, view, (String) null, firstValue, firstUnit);
+                DataValueDisplayer.setStyledText(false, view, (String) null, firstValue, firstUnit);
             }
         }
 
@@ -169,15 +169,15 @@ public class YearStatisticsFragment extends StatisticsFragment {
         if (view.getId() == com.sungrow.isolarhome.R.id.tv_format_energy) {
 
             if (CommonUtils.isChineseLocale(this.getContext())) {
-                DataValueDisplayer.display(false, (View.OnClickListener) null, view, this.getString(R.string.I18N_COMMON_TOTAL_E_ANNUAL), firstValue, firstUnit, "");
+                DataValueDisplayer.setStyledTextWithLink(false, (View.OnClickListener) null, view, this.getString(R.string.I18N_COMMON_TOTAL_E_ANNUAL), firstValue, firstUnit, "");
             } else {
-                DataValueDisplayer.display(true, view, this.getString(R.string.I18N_COMMON_TOTAL_E_ANNUAL), firstValue, firstUnit);
+                DataValueDisplayer.setStyledText(true, view, this.getString(R.string.I18N_COMMON_TOTAL_E_ANNUAL), firstValue, firstUnit);
             }
         } else if (view.getId() == com.sungrow.isolarhome.R.id.tv_format_income) {
             if (CommonUtils.isChineseLocale(this.getContext())) {
-                DataValueDisplayer.display(false, (View.OnClickListener) null, view, this.getString(R.string.I18N_COMMON_YEARLY_EQUIVALE), firstValue, firstUnit, "");
+                DataValueDisplayer.setStyledTextWithLink(false, (View.OnClickListener) null, view, this.getString(R.string.I18N_COMMON_YEARLY_EQUIVALE), firstValue, firstUnit, "");
             } else {
-                DataValueDisplayer.display(true, view, this.getString(R.string.I18N_COMMON_YEARLY_EQUIVALE), firstValue, firstUnit);
+                DataValueDisplayer.setStyledText(true, view, this.getString(R.string.I18N_COMMON_YEARLY_EQUIVALE), firstValue, firstUnit);
             }
         }
 
@@ -295,7 +295,7 @@ public class YearStatisticsFragment extends StatisticsFragment {
                 }
 
             }
-        })).setType(new boolean[]{true, false, false, false, false, false}).setLabel("", "", "", "", "", "").a(false).a(-755424).b(-755424).setDate(startDate).setRangDate(endDate, selectedDate).setDecorView((ViewGroup) null).build();
+        })).setType(new boolean[]{true, false, false, false, false, false}).setLabel("", "", "", "", "", "").isCenterLabel(false).setSubmitColor(-755424).setCancelColor(-755424).setDate(startDate).setRangDate(endDate, selectedDate).setDecorView((ViewGroup) null).build();
     }
 
     @OnClick({"show_time_interval"})

@@ -160,12 +160,12 @@ public class AMapMapFragment extends BaseMapFragment implements AMap.OnMapClickL
                 // unparseable values become 0.
                 if ("0086".equals(cv.getCountryCode()) && !TextUtils.isEmpty(cv.getChinaLatitude()))
                 {
-                    x = ValidationUtils.parseDouble(cv.getChinaLatitude(), 0);
-                    y = ValidationUtils.parseDouble(cv.getChinaLongitude(), 0);
+                    x = ValidationUtils.parseDoubleOr(cv.getChinaLatitude(), 0);
+                    y = ValidationUtils.parseDoubleOr(cv.getChinaLongitude(), 0);
                 } else
                 {
-                    x = ValidationUtils.parseDouble(cv.getLatitude(), 0);
-                    y = ValidationUtils.parseDouble(cv.getLongitude(), 0);
+                    x = ValidationUtils.parseDoubleOr(cv.getLatitude(), 0);
+                    y = ValidationUtils.parseDoubleOr(cv.getLongitude(), 0);
                 }
                 // Bounds are exclusive, so exactly ±90 or ±180 is dropped, as is the 0,0 point
                 // produced by failed parsing.

@@ -156,12 +156,12 @@ public class GoogleMapFragment extends BaseMapFragment implements GoogleMap.OnMa
                 // unparseable values become 0.
                 if ("0086".equals(cv.getCountryCode()) && !TextUtils.isEmpty(cv.getChinaLatitude()))
                 {
-                    latitude = ValidationUtils.parseDouble(cv.getChinaLatitude(), 0);
-                    longitude = ValidationUtils.parseDouble(cv.getChinaLongitude(), 0);
+                    latitude = ValidationUtils.parseDoubleOr(cv.getChinaLatitude(), 0);
+                    longitude = ValidationUtils.parseDoubleOr(cv.getChinaLongitude(), 0);
                 } else
                 {
-                    latitude = ValidationUtils.parseDouble(cv.getLatitude(), 0);
-                    longitude = ValidationUtils.parseDouble(cv.getLongitude(), 0);
+                    latitude = ValidationUtils.parseDoubleOr(cv.getLatitude(), 0);
+                    longitude = ValidationUtils.parseDoubleOr(cv.getLongitude(), 0);
                 }
                 // Exclusive bounds drop exactly ±90 or ±180 and the 0,0 point from failed parsing.
                 if (latitude > -90 && latitude < 90 && longitude > -180 && longitude < 180 && (longitude != 0 || latitude != 0))

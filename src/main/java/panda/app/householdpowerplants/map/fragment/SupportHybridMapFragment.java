@@ -134,8 +134,8 @@ public class SupportHybridMapFragment extends Fragment implements View.OnClickLi
         } else if (v.getId() == locationButton.getId()) {
             // Locating starts only once coarse location permission is granted. Otherwise a
             // permission dialog is shown.
-            com.tbruyelle.rxpermissions.b.a(getActivity()).b(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION})
-                    .a(new rx.a.b() {
+            com.tbruyelle.rxpermissions.RxPermissions.getInstance(getActivity()).request(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION})
+                    .subscribe(new rx.functions.Action1() {
                         public void onPermissionResult(Boolean result) {//获取权限后回调
                             if (result) {//成功：true;失败:false;
                                 startLocating();

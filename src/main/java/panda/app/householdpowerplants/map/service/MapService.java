@@ -254,10 +254,10 @@ public class MapService {
 	public void doPoiSearch(Context context, final String name, String poiId, String city) {
 		PoiSearch search;
 
-		if (ValidationUtils.isEmpty(poiId) == true) {
+		if (ValidationUtils.isStringEmpty(poiId) == true) {
 			// keyword search
 			PoiSearch.Query query;
-			if (ValidationUtils.isEmpty(city) == false) {
+			if (ValidationUtils.isStringEmpty(city) == false) {
 				query = new PoiSearch.Query(name, "", "");
 				query.setCityLimit(false);
 			} else {
@@ -311,7 +311,7 @@ public class MapService {
 		if (rCode == AMapException.CODE_AMAP_SUCCESS) {
 			if (poiResult != null) {
 				List<PoiItem> pois = poiResult.getPois();
-				if (ValidationUtils.isEmpty(pois) == false) {
+				if (ValidationUtils.isListEmpty(pois) == false) {
 
 					if (pois.size() > 1) {
 
@@ -326,7 +326,7 @@ public class MapService {
 				} else {
 					// no POI found, offer suggested cities
 					List<SuggestionCity> suggestionCities = poiResult.getSearchSuggestionCitys();
-					if (ValidationUtils.isEmpty(suggestionCities) == false) {
+					if (ValidationUtils.isListEmpty(suggestionCities) == false) {
 						if (callback != null) {
 							// This cast assumes the SDK returns an ArrayList.
 							callback.onSuccessCityList((ArrayList<SuggestionCity>)suggestionCities);

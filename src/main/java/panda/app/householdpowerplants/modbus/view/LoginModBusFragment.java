@@ -77,12 +77,12 @@ public class LoginModBusFragment extends BaseOperationFragment implements TextWa
     public void onResume() {
         super.onResume();
         String tagName = "获取modbus地址";
-        modBusAddress = ModBusDbUtil.queryAddress(tagName, ModBusDbUtil.getDb(), getContext());
+        modBusAddress = ModBusDbUtil.getAddressByName(tagName, ModBusDbUtil.getDb(), getContext());
         tagName = "获取设备序列号";
-        snBean = ModBusDbUtil.queryAddress(tagName, ModBusDbUtil.getDb(), getContext());
+        snBean = ModBusDbUtil.getAddressByName(tagName, ModBusDbUtil.getDb(), getContext());
         pwdInput = pass_link.getText().toString().trim();
         isRemember = true;
-        if (NetworkUtil.isSgWifiConnected() && TextUtils.isEmpty(pwdInput)) {
+        if (NetworkUtil.isSgNetwork() && TextUtils.isEmpty(pwdInput)) {
             showPD();
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
@@ -108,7 +108,7 @@ public class LoginModBusFragment extends BaseOperationFragment implements TextWa
             isRemember = false;
             pwdInput = pass_link.getText().toString().trim();
             showPD();
-            if (NetworkUtil.isSgWifiConnected()) {
+            if (NetworkUtil.isSgNetwork()) {
                 if (modBusAddress != null) {
                     BaseRequest2.sendResetCount(socket_handler, modBusAddress);
                 } else {
@@ -139,7 +139,7 @@ public class LoginModBusFragment extends BaseOperationFragment implements TextWa
             // 设备序列号
             deviceSN = BaseRequest2.getText20(data);
             String tagName = "获取逆变器密码";
-            pwdBean = ModBusDbUtil.queryAddress(tagName, ModBusDbUtil.getDb(), getContext());
+            pwdBean = ModBusDbUtil.getAddressByName(tagName, ModBusDbUtil.getDb(), getContext());
             if (pwdBean != null) {
                 BaseRequest2.sendCommand(socket_handler, pwdBean);
             }
@@ -158,7 +158,7 @@ public class LoginModBusFragment extends BaseOperationFragment implements TextWa
                             }
                         });
             } else {
-                typeBean = ModBusDbUtil.queryAddress("获取type", dbManager, getContext());
+                typeBean = ModBusDbUtil.getAddressByName("获取type", dbManager, getContext());
                 if (typeBean != null) {
                     BaseRequest2.sendAddress(socket_handler, typeBean);
                 }
@@ -166,7 +166,7 @@ public class LoginModBusFragment extends BaseOperationFragment implements TextWa
         } else if (typeBean != null && address == typeBean.getAddress() && length == typeBean
                 .getLength()) {
             int i = BaseRequest2.getWordValue(data);
-            DeviceTypeBean bean = ModBusDbUtil.queryDeviceType(i, dbManager, getContext());
+            DeviceTypeBean bean = ModBusDbUtil.getDeviceTypeByCode(i, dbManager, getContext());
             if (bean != null) {
                 if (1 == bean.getType()) {
                     if (isRemember) {

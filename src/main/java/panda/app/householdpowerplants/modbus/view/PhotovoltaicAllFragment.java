@@ -105,7 +105,7 @@ public class PhotovoltaicAllFragment extends PhotovoltaicBaseFragment {
     private void getData() {
         showPD();
         // 调用
-        allBean = ModBusDbUtil.findAddressBean("获取最近5年的发电量", dbManager, getContext());
+        allBean = ModBusDbUtil.getAddressByName("获取最近5年的发电量", dbManager, getContext());
         if (allBean != null) {
             PowerCurveParser.sendMonthlyEnergy(socket_handler, allBean);
         }
@@ -193,17 +193,17 @@ public class PhotovoltaicAllFragment extends PhotovoltaicBaseFragment {
         // left untouched.
         if (textView.getId() == com.sungrow.isolarhome.R.id.tv_format_energy) {
             if (CommonUtils.isChineseLocale(getContext())) {
-                DataValueDisplayer.display(false, null, textView,
+                DataValueDisplayer.setStyledTextWithLink(false, null, textView,
                         getString(R.string.I18N_COMMON_TOTAL_YIELD), dataValue, dataUnit, "");
             } else {
-                DataValueDisplayer.display(true, textView, getString(R.string.I18N_COMMON_TOTAL_YIELD), dataValue, dataUnit);
+                DataValueDisplayer.setStyledText(true, textView, getString(R.string.I18N_COMMON_TOTAL_YIELD), dataValue, dataUnit);
             }
         } else if (textView.getId() == com.sungrow.isolarhome.R.id.tv_format_income) {
             if (CommonUtils.isChineseLocale(getContext())) {
-                DataValueDisplayer.display(false, null, textView,
+                DataValueDisplayer.setStyledTextWithLink(false, null, textView,
                         getString(R.string.all_equal_hour), dataValue, dataUnit, "");
             } else {
-                DataValueDisplayer.display(true, textView, getString(R.string.all_equal_hour), dataValue, dataUnit);
+                DataValueDisplayer.setStyledText(true, textView, getString(R.string.all_equal_hour), dataValue, dataUnit);
             }
         }
     }

@@ -225,7 +225,7 @@ public abstract class PhotovoltaicBaseFragment extends BaseOperationFragment imp
         return xAxis;
     }
 
-    private a_2 configYLeftAxis(List<Float> yearData) {
+    private BarData configYLeftAxis(List<Float> yearData) {
         YAxis leftYAxis = mChart.getAxisLeft();
         leftYAxis.setValueFormatter(new com.github.mikephil.charting.formatter.IAxisValueFormatter() {
             @Override
@@ -257,8 +257,8 @@ public abstract class PhotovoltaicBaseFragment extends BaseOperationFragment imp
             }
             // 创建一个数据集,并给它一个类型
             BarDataSet set1 = new BarDataSet(yVals1, getString(panda.android.lib.R.string.I18N_COMMON_YIELD));
-            set1.c(getResources().getColor(R.color.colorY));// 线
-            set1.d(getResources().getColor(R.color.colorY));//点
+            set1.setColor(getResources().getColor(R.color.colorY));// 线
+            set1.setValueTextColor(getResources().getColor(R.color.colorY));//点
             set1.setValueTextSize(10f);//总的字体大小
             // Values are not printed above the bars.
             set1.setValueFormatter(new IValueFormatter() {
@@ -267,7 +267,7 @@ public abstract class PhotovoltaicBaseFragment extends BaseOperationFragment imp
                     return "";
                 }
             });
-            set1.a(getResources().getColor(R.color.energy_highlight));
+            set1.setHighLightColor(getResources().getColor(R.color.energy_highlight));
             List<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);// 添加到数组
             barData = new BarData(dataSets);
@@ -283,7 +283,7 @@ public abstract class PhotovoltaicBaseFragment extends BaseOperationFragment imp
         return barData;
     }
 
-    private k configYRightAxis(List<Float> profitData) {
+    private LineData configYRightAxis(List<Float> profitData) {
         YAxis rightYAxis = mChart.getAxisRight();
         rightYAxis.setValueFormatter(new com.github.mikephil.charting.formatter.IAxisValueFormatter() {
             @Override
@@ -310,15 +310,15 @@ public abstract class PhotovoltaicBaseFragment extends BaseOperationFragment imp
                 yVals.add(new Entry(i, profitData.get(i)));
             }
             LineDataSet set = new LineDataSet(yVals, getString(panda.android.lib.R.string.I18N_COMMON_INCOME));
-            set.c(getResources().getColor(R.color.income));//线
+            set.setColor(getResources().getColor(R.color.income));//线
             set.setDrawCircles(false);//点
-            set.h(getResources().getColor(R.color.income));
+            set.setCircleColor(getResources().getColor(R.color.income));
             set.setMode(LineDataSet.Mode.LINEAR);
             set.setDrawValues(true);//设置显示值
             set.setLineWidth(1.5f);//线宽度
 
             set.setValueTextSize(10f);//总的字体大小
-            set.d(getResources().getColor(R.color.income));//总的字体颜色
+            set.setValueTextColor(getResources().getColor(R.color.income));//总的字体颜色
             set.setHighLightColor(0);//设置显示值的字体颜色
             // The formatter returns an empty string, so point values are never drawn even though
             // value drawing is turned on.

@@ -144,7 +144,7 @@ public class PhotovoltaicDayFragment extends BaseOperationFragment implements Sw
         showPD();
         // The Chinese string is a lookup key in the Modbus address database and must match the
         // stored name exactly; without a match no request is sent and the spinner stays up.
-        dayBean = ModBusDbUtil.getAddressBean("获取日发电功率集合", dbManager, getContext());
+        dayBean = ModBusDbUtil.getAddressByName("获取日发电功率集合", dbManager, getContext());
         if (dayBean != null) {
             PowerCurveParser.sendPowerCurve(socket_handler, dayBean);
         }
@@ -310,14 +310,14 @@ public class PhotovoltaicDayFragment extends BaseOperationFragment implements Sw
             }
 
             LineDataSet set1 = new LineDataSet(entries, getString(panda.android.lib.R.string.I18N_COMMON_NORMAL_POWER));
-            set1.c(getResources().getColor(R.color.income));
+            set1.setColor(getResources().getColor(R.color.income));
             set1.setLineWidth(1f);
             set1.setDrawCircles(false);
-            set1.h(getResources().getColor(R.color.income));
+            set1.setCircleColor(getResources().getColor(R.color.income));
             set1.setMode(LineDataSet.Mode.LINEAR);
             set1.setDrawValues(true);
             set1.setValueTextSize(10f);
-            set1.d(getResources().getColor(R.color.income));
+            set1.setValueTextColor(getResources().getColor(R.color.income));
             set1.setValueFormatter(new IValueFormatter() {
                 @Override
                 public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
@@ -406,15 +406,15 @@ public class PhotovoltaicDayFragment extends BaseOperationFragment implements Sw
         // unchanged. The layout differs between Chinese and other locales.
         if (tv.getId() == R.id.tv_format_energy) {
             if (CommonUtils.isChineseLocale(getContext())) {
-                DataValueDisplayer.showValueWithUnit(false, null, tv, getString(panda.android.lib.R.string.I18N_COMMON_CURRENT_POWER), number, unit, "");
+                DataValueDisplayer.setStyledTextWithLink(false, null, tv, getString(panda.android.lib.R.string.I18N_COMMON_CURRENT_POWER), number, unit, "");
             } else {
-                DataValueDisplayer.showValue(true, tv, getString(panda.android.lib.R.string.I18N_COMMON_CURRENT_POWER), number, unit);
+                DataValueDisplayer.setStyledText(true, tv, getString(panda.android.lib.R.string.I18N_COMMON_CURRENT_POWER), number, unit);
             }
         } else if (tv.getId() == R.id.tv_format_income) {
             if (CommonUtils.isChineseLocale(getContext())) {
-                DataValueDisplayer.showValueWithUnit(false, null, tv, getString(panda.android.lib.R.string.I18N_COMMON_INSTALLED_POWER), number, unit, "");
+                DataValueDisplayer.setStyledTextWithLink(false, null, tv, getString(panda.android.lib.R.string.I18N_COMMON_INSTALLED_POWER), number, unit, "");
             } else {
-                DataValueDisplayer.showValue(true, tv, getString(panda.android.lib.R.string.I18N_COMMON_INSTALLED_POWER), number, unit);
+                DataValueDisplayer.setStyledText(true, tv, getString(panda.android.lib.R.string.I18N_COMMON_INSTALLED_POWER), number, unit);
             }
         }
     }

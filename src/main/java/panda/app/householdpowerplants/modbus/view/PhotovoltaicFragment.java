@@ -124,7 +124,7 @@ public class PhotovoltaicFragment extends BaseOperationFragment implements Handl
                 UnitModel unitModel = EnergyUnitUtils.formatPowerDouble((double) beans.getCurrentPower(), (Context) getActivity());
                 tv_power_unit_pv.setText(getString(R.string.I18N_COMMON_REALTIME_POWER_STRING, unitModel.getUnit()));
                 tv_power_pv.setText(NumberFormatUtil.formatNumberText(String.valueOf(unitModel.getValue())));
-                DeviceTypeBean bean = ModBusDbUtil.findDeviceType(beans.getDeviceType(), dbManager, getContext());
+                DeviceTypeBean bean = ModBusDbUtil.getDeviceTypeByCode(beans.getDeviceType(), dbManager, getContext());
                 // The cached model name is overwritten only by a non-empty lookup result, so an
                 // unknown device type keeps the last known name.
                 if (bean != null && !TextUtil.isEmpty(bean.getName())) {
@@ -159,7 +159,7 @@ public class PhotovoltaicFragment extends BaseOperationFragment implements Handl
     }
     @Override
     public void failCallBack(int address, int length) {
-        if (NetworkUtil.isNetworkAvailable()) {
+        if (NetworkUtil.isNetworkConnected()) {
             DevUtil.showInfo(getContext(), getString(R.string.I18N_COMMON_DATA_ABNORMAL));
         } else {
             DevUtil.showInfo(getContext(), getString(R.string.I18N_COMMON_NETWORK_ABNORMAL));
@@ -257,12 +257,12 @@ public class PhotovoltaicFragment extends BaseOperationFragment implements Handl
      * sends the request only if it exists.
      */
     private void dataChange() {
-        if (NetworkUtil.isNetworkAvailable()) {
+        if (NetworkUtil.isNetworkConnected()) {
             handler.sendEmptyMessage(666);
         } else {
             handler.sendEmptyMessage(222);
         }
-        infoBean = ModBusDbUtil.findBean("运行信息", dbManager, getContext());
+        infoBean = ModBusDbUtil.getAddressByName("运行信息", dbManager, getContext());
         if (infoBean != null)
             RunInfoParser.sendRunInfo(socket_handler, infoBean);
     }

@@ -84,7 +84,7 @@ public class PhotovoltaicMonthFragment extends PhotovoltaicBaseFragment {
 
 	private void getData() {
 		showPD();
-		monthBean = ModBusDbUtil.findBean("获取月发电量", dbManager, getContext());
+		monthBean = ModBusDbUtil.getAddressByName("获取月发电量", dbManager, getContext());
 		if (monthBean != null)
 			PowerCurveParser.sendQuarterHourly(socket_handler, monthBean);
 	}
@@ -159,15 +159,15 @@ public class PhotovoltaicMonthFragment extends PhotovoltaicBaseFragment {
     private void setDataValue(TextView textView,String data,String unit){
         if (textView.getId() == R.id.tv_format_energy) {
             if (CommonUtils.isChineseLocale(getContext())){
-                DataValueDisplayer.showValue(false,null,textView,getString(R.string.I18N_COMMON_TOTAL_MONTHLY_GENERATION),data,unit,"");
+                DataValueDisplayer.setStyledTextWithLink(false,null,textView,getString(R.string.I18N_COMMON_TOTAL_MONTHLY_GENERATION),data,unit,"");
             }else {
-                DataValueDisplayer.showSingleValue(true,textView,getString(R.string.I18N_COMMON_TOTAL_MONTHLY_GENERATION),data,unit);
+                DataValueDisplayer.setStyledText(true,textView,getString(R.string.I18N_COMMON_TOTAL_MONTHLY_GENERATION),data,unit);
             }
         } else if (textView.getId() == R.id.tv_format_income) {
             if (CommonUtils.isChineseLocale(getContext())){
-                DataValueDisplayer.showValue(false,null,textView,getString(R.string.I18N_COMMON_MONTHLY_EQUIVAL),data,unit,"");
+                DataValueDisplayer.setStyledTextWithLink(false,null,textView,getString(R.string.I18N_COMMON_MONTHLY_EQUIVAL),data,unit,"");
             }else {
-                DataValueDisplayer.showSingleValue(true,textView,getString(R.string.I18N_COMMON_MONTHLY_EQUIVAL),data,unit);
+                DataValueDisplayer.setStyledText(true,textView,getString(R.string.I18N_COMMON_MONTHLY_EQUIVAL),data,unit);
             }
 
         }

@@ -82,7 +82,7 @@ public class PhotovoltaicYearFragment extends PhotovoltaicBaseFragment {
         showPD();
         // The address bean is looked up by its stored key name; when none is found no request is
         // sent and the progress dialog stays open.
-        yearBean = ModBusDbUtil.getAddressBean("获取年发电量", dbManager, getContext());
+        yearBean = ModBusDbUtil.getAddressByName("获取年发电量", dbManager, getContext());
         if (yearBean != null) {
             PowerCurveParser.sendDailyEnergy(socket_handler, yearBean);
         }
@@ -168,15 +168,15 @@ public class PhotovoltaicYearFragment extends PhotovoltaicBaseFragment {
             // Chinese locale uses the longer call form with an empty trailing argument; other
             // locales use the short form.
             if (CommonUtils.isChineseLocale(getContext())) {
-                DataValueDisplayer.showDataValue(false, null, tv, getString(panda.android.lib.R.string.I18N_COMMON_TOTAL_E_ANNUAL), val, unit, "");
+                DataValueDisplayer.setStyledTextWithLink(false, null, tv, getString(panda.android.lib.R.string.I18N_COMMON_TOTAL_E_ANNUAL), val, unit, "");
             } else {
-                DataValueDisplayer.showDataValue(true, tv, getString(panda.android.lib.R.string.I18N_COMMON_TOTAL_E_ANNUAL), val, unit);
+                DataValueDisplayer.setStyledText(true, tv, getString(panda.android.lib.R.string.I18N_COMMON_TOTAL_E_ANNUAL), val, unit);
             }
         } else if (tv.getId() == R.id.tv_format_income) {
             if (CommonUtils.isChineseLocale(getContext())) {
-                DataValueDisplayer.showDataValue(false, null, tv, getString(panda.android.lib.R.string.I18N_COMMON_YEARLY_EQUIVALE), val, unit, "");
+                DataValueDisplayer.setStyledTextWithLink(false, null, tv, getString(panda.android.lib.R.string.I18N_COMMON_YEARLY_EQUIVALE), val, unit, "");
             } else {
-                DataValueDisplayer.showDataValue(true, tv, getString(panda.android.lib.R.string.I18N_COMMON_YEARLY_EQUIVALE), val, unit);
+                DataValueDisplayer.setStyledText(true, tv, getString(panda.android.lib.R.string.I18N_COMMON_YEARLY_EQUIVALE), val, unit);
             }
         }
     }

@@ -31,7 +31,7 @@ import java.util.List;
 import panda.app.householdpowerplants.GroupedBarData;
 import panda.app.householdpowerplants.control.StorageMarkerView;
 import panda.app.householdpowerplants.modbus.beans.TableBean;
-import panda.app.householdpowerplants.utils.ExcelUtils;
+import panda.app.householdpowerplants.utils.ExcelExporter;
 import panda.app.householdpowerplants.view.base.AppBaseFragment;
 
 /**
@@ -248,13 +248,13 @@ public abstract class StorageBaseFragment extends AppBaseFragment implements Swi
         }
 
         set_1 = new com.github.mikephil.charting.data.BarDataSet(chant1Entries, "Company A");
-        set_1.c(ContextCompat.getColor(getContext(), R.color.bu1_2));
+        set_1.setColor(ContextCompat.getColor(getContext(), R.color.bu1_2));
         set_2 = new com.github.mikephil.charting.data.BarDataSet(chant2Entries, "Company B");
-        set_2.c(ContextCompat.getColor(getContext(), R.color.bu2_2));
+        set_2.setColor(ContextCompat.getColor(getContext(), R.color.bu2_2));
         set_3 = new com.github.mikephil.charting.data.BarDataSet(chant3Entries, "Company C");
-        set_3.c(ContextCompat.getColor(getContext(), R.color.bu3_2));
+        set_3.setColor(ContextCompat.getColor(getContext(), R.color.bu3_2));
         set_4 = new com.github.mikephil.charting.data.BarDataSet(chant4Entries, "Company D");
-        set_4.c(ContextCompat.getColor(getContext(), R.color.bu4_2));
+        set_4.setColor(ContextCompat.getColor(getContext(), R.color.bu4_2));
 
         set_1.setDrawValues(false);
         set_2.setDrawValues(false);
@@ -400,11 +400,11 @@ public abstract class StorageBaseFragment extends AppBaseFragment implements Swi
         // The export title depends on mDataType: "2" is monthly, "3" is annual, "4" is overall.
         // Any other value exports nothing.
         if ("2".equals(mDataType)){
-            ExcelUtils.exportExcel(getBillData(), colName, getContext(), getString(R.string.I18N_COMMON_MONTHLY_REPORT_, ""));
+            ExcelExporter.exportExcel(getBillData(), colName, getContext(), getString(R.string.I18N_COMMON_MONTHLY_REPORT_, ""));
         }else if ("3".equals(mDataType)){
-            ExcelUtils.exportExcel(getBillData(), colName, getContext(), getString(R.string.I18N_COMMON_ANNUAL_REPORT1, ""));
+            ExcelExporter.exportExcel(getBillData(), colName, getContext(), getString(R.string.I18N_COMMON_ANNUAL_REPORT1, ""));
         }else if ("4".equals(mDataType)){
-            ExcelUtils.exportExcel(getBillData(), colName, getContext(), getString(R.string.I18N_COMMON_OVERALL_REPORT));
+            ExcelExporter.exportExcel(getBillData(), colName, getContext(), getString(R.string.I18N_COMMON_OVERALL_REPORT));
         }
     }
 

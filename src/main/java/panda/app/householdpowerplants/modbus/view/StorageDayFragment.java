@@ -34,7 +34,7 @@ import java.util.List;
 
 import panda.app.householdpowerplants.control.StorageMarkerView;
 import panda.app.householdpowerplants.modbus.beans.TableBean;
-import panda.app.householdpowerplants.utils.ExcelUtil;
+import panda.app.householdpowerplants.utils.ExcelExporter;
 import panda.app.householdpowerplants.view.base.AppBaseFragment;
 
 /**
@@ -322,19 +322,19 @@ public class StorageDayFragment extends AppBaseFragment implements SwipeRefreshL
 
         // create a dataset and give it a type
         set1 = new LineDataSet(yVals1, "DataSet 1");
-        set1.c(ContextCompat.getColor(getContext(), R.color.bu1));
+        set1.setColor(ContextCompat.getColor(getContext(), R.color.bu1));
 
         set2 = new LineDataSet(yVals2, "DataSet 2");
-        set2.c(ContextCompat.getColor(getContext(), R.color.bu2));
+        set2.setColor(ContextCompat.getColor(getContext(), R.color.bu2));
 
         set3 = new LineDataSet(yVals3, "DataSet 3");
-        set3.c(ContextCompat.getColor(getContext(), R.color.bu3));
+        set3.setColor(ContextCompat.getColor(getContext(), R.color.bu3));
 
         set4 = new LineDataSet(yVals4, "DataSet 4");
-        set4.c(ContextCompat.getColor(getContext(), R.color.bu4));
+        set4.setColor(ContextCompat.getColor(getContext(), R.color.bu4));
 
         set5 = new LineDataSet(yVals5, "DataSet 5");
-        set5.c(ContextCompat.getColor(getContext(), R.color.bu5));
+        set5.setColor(ContextCompat.getColor(getContext(), R.color.bu5));
 
         set1.setDrawCircles(false);
         set2.setDrawCircles(false);
@@ -421,7 +421,7 @@ public class StorageDayFragment extends AppBaseFragment implements SwipeRefreshL
     @OnClick("img_export")
     public void exportExcel() {
         ArrayList<ArrayList<String>> dataArray = getBillData();
-        ExcelUtil.export(dataArray, colName, getContext(), getString(panda.android.lib.R.string.I18N_COMMON_DAILY_REPORT1, ""));
+        ExcelExporter.exportExcel(dataArray, colName, getContext(), getString(panda.android.lib.R.string.I18N_COMMON_DAILY_REPORT1, ""));
     }
 
     /**

@@ -80,7 +80,7 @@ public abstract class WifiListenerActivity extends AbstractBaseActivity {
         NetworkInfo activeNetInfo = conn.getActiveNetworkInfo();
         if (activeNetInfo != null && activeNetInfo.getType() == ConnectivityManager.TYPE_WIFI && activeNetInfo
                 .isConnected()) {
-            Bundle bundle = NetworkUtil.getSsidInfo();
+            Bundle bundle = NetworkUtil.getWifiInfoBundle();
             if (bundle == null) {
                 return;
             }

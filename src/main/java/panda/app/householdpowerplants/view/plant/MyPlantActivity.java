@@ -509,7 +509,7 @@ public class MyPlantActivity extends BaseHPActivity
   public void onSuccessResult(ArrayList<PlaceAddress> list) {
     // An empty or missing reverse-geocode result falls through to onFailed. That method does
     // nothing, so the location row keeps its old text.
-    if (!ValidationUtils.isEmpty(list)) {
+    if (!ValidationUtils.isListEmpty(list)) {
       onSuccessResultItem(list.get(0));
     }else{
       onFailed();

@@ -70,8 +70,8 @@ public class ModifySnScanFragment extends ZBScanFragment {
             String qrContent = result.getText();
             Vibrator vibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
             vibrator.vibrate(200);
-            mSn = (String) QrCodeParser.parse(qrContent).get("sn");
-            final String password = (String) QrCodeParser.parse(qrContent).get("pwd");
+            mSn = (String) QrCodeParser.parseCredentials(qrContent).get("sn");
+            final String password = (String) QrCodeParser.parseCredentials(qrContent).get("pwd");
             // A new SN is refused when it is longer than 20 characters or holds anything but ASCII
             // letters and digits, for example "AB-12".
             if (mSn.length() > 20 || !mSn.equals(mSn.replaceAll("[^0-9a-zA-Z]+", ""))) {

@@ -279,7 +279,7 @@ public class RegisterPsFragment extends AppBaseFragment implements MapListener, 
                 .commit();
         RxPermissions.getInstance(activity)
                 .request(new String[]{"android.permission.ACCESS_COARSE_LOCATION"})
-                .a(new Action1() {
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         handlePermission((Boolean) o);
@@ -308,40 +308,40 @@ public class RegisterPsFragment extends AppBaseFragment implements MapListener, 
 
     @OnClick("tvOneKeyRegister")
     public void onkeyToRegisterPs() {
-        if (ValidationUtils.isEmpty(etSn)) {
+        if (ValidationUtils.isTextEmpty(etSn)) {
             etSn.requestFocus();
             DevUtil.showInfo(getActivity(), getString(R.string.I18N_COMMON_SN_IS_NOT));
-        } else if (!ValidationUtils.isEmpty(etPassword)
+        } else if (!ValidationUtils.isTextEmpty(etPassword)
                 && (etPassword.getText().toString().trim().length() < 6 || etPassword.getText().toString().trim().length() > 12)) {
             etPassword.requestFocus();
             DevUtil.showInfo(getActivity(), getString(R.string.no_less_password));
-        } else if (ValidationUtils.isEmpty(etPsName)) {
+        } else if (ValidationUtils.isTextEmpty(etPsName)) {
             etPsName.requestFocus();
             DevUtil.showInfo(getActivity(), getString(R.string.I18N_COMMON_PLANT_NAME_NOTNULL));
-        } else if (ValidationUtils.isEmpty(mEtPowerInstalled)) {
+        } else if (ValidationUtils.isTextEmpty(mEtPowerInstalled)) {
             mEtPowerInstalled.requestFocus();
             DevUtil.showInfo(getActivity(), getString(R.string.I18N_COMMON_NO_BLANK_INSTALL));
         } else if (Double.parseDouble(mEtPowerInstalled.getText().toString().trim()) < 2) {
             mEtPowerInstalled.requestFocus();
             DevUtil.showInfo(getActivity(), getString(R.string.I18N_COMMON_INSTALL_POWER_NO_LOWER));
         } else if (iv_phone.getVisibility() != 0 && !TextUtils.isEmpty(etPhoneNum.getText().toString().trim()) &&
-                !ValidationUtils.isValidPhone(etPhoneNum.getText().toString().trim())) {
+                !ValidationUtils.isPhoneNumber(etPhoneNum.getText().toString().trim())) {
             etPhoneNum.requestFocus();
             DevUtil.showInfo(getActivity(), getString(R.string.I18N_COMMON_PHONE_LENGTH_ERROR));
         } else if (iv_phone.getVisibility() == View.VISIBLE && TextUtils.isEmpty(etPhoneNum.getText().toString().trim())) {
             etPhoneNum.requestFocus();
             DevUtil.showInfo(getActivity(), getString(R.string.I18N_COMMON_NO_BLANK_MOBILE));
-        } else if (iv_phone.getVisibility() == View.VISIBLE && !ValidationUtils.isValidMobile(etPhoneNum.getText().toString().trim())) {
+        } else if (iv_phone.getVisibility() == View.VISIBLE && !ValidationUtils.isPhoneNumber(etPhoneNum.getText().toString().trim())) {
             etPhoneNum.requestFocus();
             DevUtil.showInfo(getActivity(), getString(R.string.I18N_COMMON_PHONE_LENGTH_ERROR));
         } else if (iv_email.getVisibility() != 0 && !TextUtils.isEmpty(etEmail.getText().toString().trim()) &&
-                !ValidationUtils.isValidEmail(etEmail.getText().toString().trim())) {
+                !ValidationUtils.isEmailValid(etEmail.getText().toString().trim())) {
             etEmail.requestFocus();
             DevUtil.showInfo(getActivity(), getString(R.string.I18N_COMMON_INCORRECT_MAIL_BOX));
         } else if (iv_email.getVisibility() == View.VISIBLE && TextUtils.isEmpty(etEmail.getText().toString().trim())) {
             etEmail.requestFocus();
             DevUtil.showInfo(getActivity(), getString(R.string.I18N_COMMON_EMAIL_NO_BLANK));
-        } else if (iv_email.getVisibility() == View.VISIBLE && !ValidationUtils.isValidEmail(etEmail.getText().toString().trim())) {
+        } else if (iv_email.getVisibility() == View.VISIBLE && !ValidationUtils.isEmailValid(etEmail.getText().toString().trim())) {
             etEmail.requestFocus();
             DevUtil.showInfo(getActivity(), getString(R.string.I18N_COMMON_INCORRECT_MAIL_BOX));
         } else {
@@ -351,7 +351,7 @@ public class RegisterPsFragment extends AppBaseFragment implements MapListener, 
             registerPsModel.fetchCoordinates(activity, mLon + "," + mLat, "3", "1", new CoordinateCallback() {
                 @Override
                 public void onResult(CoordinateBean result) {
-                    if (!ValidationUtils.isEmpty(result.getList())) {
+                    if (!ValidationUtils.isListEmpty(result.getList())) {
                         // Only the first entry of the result list is used. Missing parts of the
                         // split leave the previous degree, minute or second values in place.
                         setGpsLongitude(result.getList().get(0).getLon(), PlantTypes.PlantModes.firstCode);
@@ -482,18 +482,18 @@ public class RegisterPsFragment extends AppBaseFragment implements MapListener, 
     private void setGpsLongitude(String longitude, int mode) {
         // Blank input, or an unknown mode that leaves the list empty, makes no change. Only the
         // first three parts are used.
-        if (ValidationUtils.isBlank(longitude)) {
+        if (ValidationUtils.isStringEmpty(longitude)) {
             return;
         }
 
         List<String> longitudeList = new ArrayList<>();
         if (mode == PlantTypes.PlantModes.firstCode) {
-            longitudeList = ValidationUtils.split(longitude, "\\|");
+            longitudeList = ValidationUtils.splitString(longitude, "\\|");
         } else if (mode == PlantTypes.PlantModes.secondCode) {
-            longitudeList = ValidationUtils.splitDms(longitude);
+            longitudeList = ValidationUtils.parseDegreeMinuteSecond(longitude);
         }
 
-        if (ValidationUtils.isEmpty(longitudeList)) {
+        if (ValidationUtils.isListEmpty(longitudeList)) {
             return;
         }
         for (int i = 0; i < longitudeList.size(); i++) {
@@ -509,18 +509,18 @@ public class RegisterPsFragment extends AppBaseFragment implements MapListener, 
     }
 
     private void setGpsLatitude(String latitude, int mode) {
-        if (ValidationUtils.isBlank(latitude)) {
+        if (ValidationUtils.isStringEmpty(latitude)) {
             return;
         }
 
         List<String> latitudeList = new ArrayList<>();
         if (mode == PlantTypes.PlantModes.firstCode) {
-            latitudeList = ValidationUtils.split(latitude, "\\|");
+            latitudeList = ValidationUtils.splitString(latitude, "\\|");
         } else if (mode == PlantTypes.PlantModes.secondCode) {
-            latitudeList = ValidationUtils.splitDms(latitude);
+            latitudeList = ValidationUtils.parseDegreeMinuteSecond(latitude);
         }
 
-        if (ValidationUtils.isEmpty(latitudeList)) {
+        if (ValidationUtils.isListEmpty(latitudeList)) {
             return;
         }
         for (int i = 0; i < latitudeList.size(); i++) {
@@ -569,7 +569,7 @@ public class RegisterPsFragment extends AppBaseFragment implements MapListener, 
     @Override
     public void onSuccessResult(ArrayList<PlaceAddress> result) {
         // Only the first geocoding result is used. An empty list is reported through onFailed.
-        if (!ValidationUtils.isEmpty(result)) {
+        if (!ValidationUtils.isListEmpty(result)) {
             onSuccessResultItem(result.get(0));
         } else {
             onFailed();

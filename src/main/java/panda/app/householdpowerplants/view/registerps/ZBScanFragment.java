@@ -246,8 +246,8 @@ public class ZBScanFragment extends AppBaseFragment implements ZXingScannerView.
 
             // The QR payload is parsed twice, once for each key. Both values are kept in fields so
             // the dialog callback can use them later.
-            info_sn = (String) QrCodeParser.parse(message).get("sn");
-            info_password = (String) QrCodeParser.parse(message).get("pwd");
+            info_sn = (String) QrCodeParser.parseCredentials(message).get("sn");
+            info_password = (String) QrCodeParser.parseCredentials(message).get("pwd");
 
             //判断sn码是不是合法的；
             boolean isSn = true;

@@ -246,7 +246,7 @@ public class AllChartFragment extends OtherChartFragment {
     @OnClick("img_export")
     public void exportExcel() {
         if(isNull()){
-        ExcelExporter.export(getBillData(), colName, getContext(), getString(R.string.I18N_COMMON_OVERALL_REPORT));
+        ExcelExporter.exportExcel(getBillData(), colName, getContext(), getString(R.string.I18N_COMMON_OVERALL_REPORT));
         }
     }
 

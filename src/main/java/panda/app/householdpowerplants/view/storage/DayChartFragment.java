@@ -488,15 +488,15 @@ public class DayChartFragment extends AppBaseFragment {
             }
         }
         LineDataSet homeUseSet = new LineDataSet(homeUseValues, "DataSet 1");
-        homeUseSet.c(ContextCompat.getColor(getContext(), R.color.bu1));
+        homeUseSet.setColor(ContextCompat.getColor(getContext(), R.color.bu1));
         LineDataSet sunEnergySet = new LineDataSet(sunEnergyValues, "DataSet 2");
-        sunEnergySet.c(ContextCompat.getColor(getContext(), R.color.bu2));
+        sunEnergySet.setColor(ContextCompat.getColor(getContext(), R.color.bu2));
         LineDataSet rechargeSet = new LineDataSet(rechargeValues, "DataSet 3");
-        rechargeSet.c(ContextCompat.getColor(getContext(), R.color.bu3));
+        rechargeSet.setColor(ContextCompat.getColor(getContext(), R.color.bu3));
         LineDataSet releaseSet = new LineDataSet(releaseValues, "DataSet 4");
-        releaseSet.c(ContextCompat.getColor(getContext(), R.color.bu4));
+        releaseSet.setColor(ContextCompat.getColor(getContext(), R.color.bu4));
         LineDataSet selfUseSet = new LineDataSet(selfUseValues, "DataSet 5");
-        selfUseSet.c(ContextCompat.getColor(getContext(), R.color.bu5));
+        selfUseSet.setColor(ContextCompat.getColor(getContext(), R.color.bu5));
 
         homeUseSet.setDrawCircles(false);
         sunEnergySet.setDrawCircles(false);
@@ -612,7 +612,7 @@ public class DayChartFragment extends AppBaseFragment {
         // Export runs only when there is data. The file name is the daily report label followed by
         // the yyyyMMdd day.
         if (isNull()) {
-            ExcelExporter.export(getBillData(),
+            ExcelExporter.exportExcel(getBillData(),
                     colName,
                     getContext(),
                     getString(R.string.I18N_COMMON_DAILY_REPORT1, "-") + mDataId);
@@ -744,13 +744,13 @@ public class DayChartFragment extends AppBaseFragment {
                 //年月日时分秒 的显示与否
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("", "", "", "", "", "")
-                .a(false)
-                .a(0XFFF47920)
-                .b(0XFFF47920)
+                .isCenterLabel(false)
+                .setSubmitColor(0XFFF47920)
+                .setCancelColor(0XFFF47920)
                 .setDate(selectedDate)
                 .setRangDate(startDate, endDate)
                 .setDecorView((ViewGroup) null)
-                .a();
+                .build();
     }
 
     /**

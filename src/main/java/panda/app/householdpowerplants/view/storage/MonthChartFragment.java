@@ -275,7 +275,7 @@ public class MonthChartFragment extends OtherChartFragment {
     public void exportExcel() {
 
         if (isNull()) {
-            ExcelExporter.export(getBillData(), colName, getContext(),
+            ExcelExporter.exportExcel(getBillData(), colName, getContext(),
                     getString(panda.android.lib.R.string.I18N_COMMON_MONTHLY_REPORT_, "-") + mDataId);
         }
     }
@@ -339,9 +339,9 @@ public class MonthChartFragment extends OtherChartFragment {
             }
         }).setType(new boolean[]{true, true, false, false, false, false})
                 .setLabel("", "", "", "", "", "")// 设置空字符串以隐藏单位提示   hide label
-                .a(false)
-                .a(0xFFF47920)
-                .b(0xFFF47920)
+                .isCenterLabel(false)
+                .setSubmitColor(0xFFF47920)
+                .setCancelColor(0xFFF47920)
                 .setDate(startDate)
                 .setRangDate(endDate, calendar)
                 .setDecorView((ViewGroup) null)

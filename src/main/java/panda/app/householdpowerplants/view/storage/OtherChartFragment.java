@@ -488,13 +488,13 @@ public abstract class OtherChartFragment  extends AppBaseFragment {
 
 		//柱状图的值放入集合
 		BarDataSet set1 = new BarDataSet(yVals1, "Company A");
-		set1.c(ContextCompat.getColor(getContext(), R.color.bu1_2));
+		set1.setColor(ContextCompat.getColor(getContext(), R.color.bu1_2));
 		BarDataSet set2 = new BarDataSet(yVals2, "Company B");
-		set2.c(ContextCompat.getColor(getContext(), R.color.bu2_2));
+		set2.setColor(ContextCompat.getColor(getContext(), R.color.bu2_2));
 		BarDataSet set3 = new BarDataSet(yVals3, "Company C");
-		set3.c(ContextCompat.getColor(getContext(), R.color.bu3_2));
+		set3.setColor(ContextCompat.getColor(getContext(), R.color.bu3_2));
 		BarDataSet set4 = new BarDataSet(yVals4, "Company D");
-		set4.c(ContextCompat.getColor(getContext(), R.color.bu4_2));
+		set4.setColor(ContextCompat.getColor(getContext(), R.color.bu4_2));
 
 
 		set1.setDrawValues(false);

@@ -272,8 +272,8 @@ public class StorageHomeFragment extends AppBaseFragment implements Handler.Call
     public void share() {
         // Writing to external storage is needed because the view is shared as an image; when
         // permission is refused, a dialog explains this instead of sharing.
-        com.tbruyelle.rxpermissions.b.a(getActivity()).b(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE).a(new rx.a.b<Boolean>() {
+        com.tbruyelle.rxpermissions.RxPermissions.getInstance(getActivity()).request(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new rx.functions.Action1<Boolean>() {
 
             @Override
             public void call(Boolean granted) {

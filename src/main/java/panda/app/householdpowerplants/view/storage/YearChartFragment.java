@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import butterfork.OnClick;
 
-import com.bigkoo.pickerview.c_2;
+import com.bigkoo.pickerview.TimePickerView;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
@@ -33,7 +33,7 @@ import panda.app.householdpowerplants.utils.ExcelExporter;
 public class YearChartFragment extends OtherChartFragment {
 
     private String dTime;
-    private c_2 pvTime;
+    private TimePickerView pvTime;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -254,7 +254,7 @@ public class YearChartFragment extends OtherChartFragment {
     public void exportExcel() {
         if (isNull()){
             ArrayList<ArrayList<String>> billData = getBillData();
-            ExcelExporter.export(billData, colName,getContext(),getString(R.string.I18N_COMMON_ANNUAL_REPORT1,"-")+mDataId);
+            ExcelExporter.exportExcel(billData, colName,getContext(),getString(R.string.I18N_COMMON_ANNUAL_REPORT1,"-")+mDataId);
         }
     }
 
@@ -307,9 +307,9 @@ public class YearChartFragment extends OtherChartFragment {
         // The latest selectable date is calendarTime's date, so future years cannot be picked.
         endDate.set(calendarTime.get(Calendar.YEAR), calendarTime.get(Calendar.MONTH), calendarTime.get(Calendar.DATE));
 
-        pvTime = new c_2.a_2(getContext(), new c_2.b() {
+        pvTime = new TimePickerView.Builder(getContext(), new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // The picked date replaces calender entirely, and only its year is then sent as
                 // mDataId.
                 calender.setTime(date);
@@ -317,22 +317,22 @@ public class YearChartFragment extends OtherChartFragment {
                 onGet();
             }
         })
-                .a(new boolean[]{true, false, false, false,false, false})
-                .a("", "", "", "", "", "")
-                .a(false)
-                .a(0xFFF47920)
-                .b(0xFFF47920)
+                .setType(new boolean[]{true, false, false, false,false, false})
+                .setLabel("", "", "", "", "", "")
+                .isCenterLabel(false)
+                .setSubmitColor(0xFFF47920)
+                .setCancelColor(0xFFF47920)
                 .a(startDate)
                 .a(endDate,selectedDate)
-                .a((ViewGroup) null)
-                .a();
+                .setDecorView((ViewGroup) null)
+                .build();
     }
     @OnClick("show_time_interval")
     public void showPv(View view) {
         // A new picker is built on each tap so its range follows the year currently shown.
         initTimePicker();
         if (pvTime != null){
-            pvTime.a(view);
+            pvTime.show(view);
         }
     }
 }
