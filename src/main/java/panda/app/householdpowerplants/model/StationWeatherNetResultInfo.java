@@ -1,13 +1,62 @@
 package panda.app.householdpowerplants.model;
 
+import java.util.List;
+import panda.android.lib.base.model.NetResultInfo;
+
 /**
  * The weather at the plant.
  */
-public class StationWeatherNetResultInfo {
+public class StationWeatherNetResultInfo extends NetResultInfo {
+    private String result_code;
+    private ResultDataBean result_data;
+    private String result_msg;
+
+    public String getResult_code() {
+        return result_code;
+    }
+
+    public ResultDataBean getResult_data() {
+        return result_data;
+    }
+
+    public String getResult_msg() {
+        return result_msg;
+    }
+
+    public static class ResultDataBean {
+        private List<WeatherListBean> weather_list;
+
+        public List<WeatherListBean> getWeather_list() {
+            return weather_list;
+        }
+
+        public static class WeatherListBean {
+            private String code;
+            private String code_name;
+            private String highc;
+            private String lowc;
+
+            public String getCode() {
+                return code;
+            }
+
+            public String getCode_name() {
+                return code_name;
+            }
+
+            public String getHighc() {
+                return highc;
+            }
+
+            public String getLowc() {
+                return lowc;
+            }
+        }
+    }
 
     public static class Request extends BaseRequest {
-        private String service = "getWeatherInfo";
         private String ps_id;
+        private String service = "getWeatherInfo";
 
         public void setPs_id(String ps_id) {
             this.ps_id = ps_id;
