@@ -10,7 +10,7 @@ import java.net.Socket;
 import java.net.SocketAddress;
 import java.net.UnknownHostException;
 
-import panda.app.householdpowerplants.modbus.parser.ModbusUtil;
+import panda.app.householdpowerplants.modbus.parser.ByteConverter;
 
 /**
  * This is a Modbus TCP client over one socket, kept as a process-wide singleton. It is not
@@ -161,7 +161,7 @@ public class ModbusClient {
             // per register. For example, 10 registers gives 29.
             int count = len * 2 + 9;
 
-            String str = ModbusUtil.bytesToString(request);
+            String str = ByteConverter.bytesToHex(request);
 
             discardAvailable();
 
@@ -174,7 +174,7 @@ public class ModbusClient {
                     } else {
                         BuglyLog.d("DataLength", "发送的数据" + str + "\n" +
                                         "发送的数据长度：" + len +
-                                        "接收到的数据"+ModbusUtil.bytesToString(response)+"\n" +
+                                        "接收到的数据"+ByteConverter.bytesToHex(response)+"\n" +
                                         "接收的数据长度：" + (response[5] & 0xFF)
                         );
                         response = null;

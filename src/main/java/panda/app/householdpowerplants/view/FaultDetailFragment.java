@@ -37,7 +37,7 @@ import panda.app.householdpowerplants.control.FinishModelEvent;
 import panda.app.householdpowerplants.control.SessionManager;
 import panda.app.householdpowerplants.http.ApiRequests;
 import panda.app.householdpowerplants.model.FaultDetail;
-import panda.app.householdpowerplants.ui.MyListView;
+import panda.app.householdpowerplants.utils.MeasureListView;
 import panda.app.householdpowerplants.view.base.AppBaseFragment;
 
 /**
@@ -45,8 +45,8 @@ import panda.app.householdpowerplants.view.base.AppBaseFragment;
  * below, filled from a single request keyed by the fault code.
  */
 public class FaultDetailFragment extends AppBaseFragment {
-    private MyListView mLvTop;//要展示的故障信息 top
-    private MyListView mLvBottom;//要展示的故障信息 bottom
+    private MeasureListView mLvTop;//要展示的故障信息 top
+    private MeasureListView mLvBottom;//要展示的故障信息 bottom
     private TopAdapter mTopAdapter;
     private List<FaultItem> mBottomList;
     private ArrayList<FaultItem> mTopBeans;
@@ -100,8 +100,8 @@ public class FaultDetailFragment extends AppBaseFragment {
                 exit();
             }
         });
-        mLvTop = (MyListView) view.findViewById(R.id.lv_top);
-        mLvBottom = (MyListView) view.findViewById(R.id.lv_bottom);
+        mLvTop = (MeasureListView) view.findViewById(R.id.lv_top);
+        mLvBottom = (MeasureListView) view.findViewById(R.id.lv_bottom);
         mTvNoData = (TextView) view.findViewById(R.id.no_data);
     }
 

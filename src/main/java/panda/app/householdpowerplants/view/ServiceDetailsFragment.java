@@ -40,7 +40,7 @@ import panda.android.lib.base.util.TextUtil;
 import panda.android.lib.base.util.TimeUtil;
 import panda.app.householdpowerplants.control.SessionManager;
 import panda.app.householdpowerplants.http.WorkOrderApi;
-import panda.app.householdpowerplants.http.HttpCallbacks.JsonResultCallback;
+import panda.app.householdpowerplants.http.callback.JsonResultCallback;
 import panda.app.householdpowerplants.http.local.JsonResults;
 import panda.app.householdpowerplants.model.CommentModel;
 import panda.app.householdpowerplants.model.CommonPhraseModel;

@@ -1,5 +1,6 @@
 package panda.app.householdpowerplants.view;
 
+import panda.app.householdpowerplants.modbus.view.WebActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -251,7 +252,7 @@ public class SettingFragment extends AppBaseFragment implements AdapterView.OnIt
 
     //隐私协议
     public void gotoProtocol() {
-        Intent intent = new Intent(getActivity(), WebViewActivity.class);
+        Intent intent = new Intent(getActivity(), WebActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("title", getString(R.string.I18N_COMMON_PROTOCOL));
 

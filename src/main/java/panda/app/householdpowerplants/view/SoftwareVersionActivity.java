@@ -2,18 +2,19 @@ package panda.app.householdpowerplants.view;
 
 import panda.android.lib.base.ui.AbstractBaseActivity;
 import panda.android.lib.base.ui.fragment.BaseFragment;
+import panda.app.householdpowerplants.modbus.view.VersionFragment;
 
 public class SoftwareVersionActivity extends AbstractBaseActivity {
 
 	/**
-	 * The screen is just SoftwareVersionFragment, built through the factory method below.
+	 * The screen is just VersionFragment, built through the factory method below.
 	 */
 	@Override
 	public BaseFragment initMainFragment() {
 		return createSoftwareVersionFragment();
 	}
 
-	public SoftwareVersionFragment createSoftwareVersionFragment() {
-		return new SoftwareVersionFragment();
+	public VersionFragment createSoftwareVersionFragment() {
+		return new VersionFragment();
 	}
 }

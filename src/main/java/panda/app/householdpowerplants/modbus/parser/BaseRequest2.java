@@ -5,7 +5,7 @@ import android.os.Handler;
 import java.io.UnsupportedEncodingException;
 
 import panda.app.householdpowerplants.modbus.ModbusRequestThread;
-import panda.app.householdpowerplants.modbus.ModbusState;
+import panda.app.householdpowerplants.modbus.ModbusClient;
 import panda.app.householdpowerplants.modbus.beans.AddressBean;
 
 public class BaseRequest2 {
@@ -95,7 +95,7 @@ public class BaseRequest2 {
 
     public static void sendResetCount(Handler mHandler, AddressBean addrBean) {
         // Resets the shared unit id before sending the read.
-        ModbusState.unitId = 0;
+        ModbusClient.unitId = 0;
         sendRead(addrBean.getAddress(),addrBean.getLength(),addrBean.getWhich(),mHandler);
     }
 

@@ -1,5 +1,6 @@
 package panda.app.householdpowerplants.view.registerps;
 
+import panda.app.householdpowerplants.modbus.view.WebActivity;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -44,7 +45,6 @@ import panda.app.householdpowerplants.utils.DialogHelper;
 import panda.app.householdpowerplants.utils.DialogUtil;
 import panda.app.householdpowerplants.utils.PermissionUtils;
 import panda.app.householdpowerplants.utils.QrCodeParser;
-import panda.app.householdpowerplants.view.WebViewActivity;
 import panda.app.householdpowerplants.view.base.AppBaseFragment;
 
 /**
@@ -218,7 +218,7 @@ public class ZBScanFragment extends AppBaseFragment implements ZXingScannerView.
 
     @OnClick("tvTipText")
     public void gotoQRHelp() {
-        Intent intent = new Intent(getActivity(), WebViewActivity.class);
+        Intent intent = new Intent(getActivity(), WebActivity.class);
         Bundle bundle = new Bundle();
         // 国内、国际信息配置
         bundle.putString("title", getString(panda.android.lib.R.string.I18N_COMMON_SCAN_CODE_HELP));
