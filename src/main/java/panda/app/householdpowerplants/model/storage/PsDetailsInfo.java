@@ -1,5 +1,6 @@
 package panda.app.householdpowerplants.model.storage;
 
+import java.util.List;
 import panda.app.householdpowerplants.model.BaseRequest;
 
 /**
@@ -22,80 +23,83 @@ public class PsDetailsInfo {
         return result_msg;
     }
 
+    /**
+     * The storage plant's state, today's energy flows and the environmental totals.
+     */
     public static class ResultDataBean {
-        private String P83072_map;
-        private String P83072_map_virgin;
-        private String P83077_map;
-        private String P83088_map;
-        private String P83089_map;
-        private String P83089_map_virgin;
-        private String P83102_map;
-        private String P83102_map_virgin;
-        private String co2_reduce_total;
-        private String coal_reduce_total;
-        private String ps_health_status;
-        private String storage_inverter_data;
-        private String tree_reduce_total;
-        private String zfzy_map;
-        private String zfzy_map_virgin;
+        private ValueMapBean P83072_map;
+        private ValueMapBean P83072_map_virgin;
+        private ValueMapBean P83077_map;
+        private ValueMapBean P83088_map;
+        private ValueMapBean P83089_map;
+        private ValueMapBean P83089_map_virgin;
+        private ValueMapBean P83102_map;
+        private ValueMapBean P83102_map_virgin;
+        private ValueMapBean co2_reduce_total;
+        private ValueMapBean coal_reduce_total;
+        private int ps_health_status;
+        private List<StorageInverterDataBean> storage_inverter_data;
+        private ValueMapBean tree_reduce_total;
+        private ValueMapBean zfzy_map;
+        private ValueMapBean zfzy_map_virgin;
 
-        public String getP83072_map() {
+        public ValueMapBean getP83072_map() {
             return P83072_map;
         }
 
-        public String getP83072_map_virgin() {
+        public ValueMapBean getP83072_map_virgin() {
             return P83072_map_virgin;
         }
 
-        public String getP83077_map() {
+        public ValueMapBean getP83077_map() {
             return P83077_map;
         }
 
-        public String getP83088_map() {
+        public ValueMapBean getP83088_map() {
             return P83088_map;
         }
 
-        public String getP83089_map() {
+        public ValueMapBean getP83089_map() {
             return P83089_map;
         }
 
-        public String getP83089_map_virgin() {
+        public ValueMapBean getP83089_map_virgin() {
             return P83089_map_virgin;
         }
 
-        public String getP83102_map() {
+        public ValueMapBean getP83102_map() {
             return P83102_map;
         }
 
-        public String getP83102_map_virgin() {
+        public ValueMapBean getP83102_map_virgin() {
             return P83102_map_virgin;
         }
 
-        public String getCo2_reduce_total() {
+        public ValueMapBean getCo2_reduce_total() {
             return co2_reduce_total;
         }
 
-        public String getCoal_reduce_total() {
+        public ValueMapBean getCoal_reduce_total() {
             return coal_reduce_total;
         }
 
-        public String getPs_health_status() {
+        public int getPs_health_status() {
             return ps_health_status;
         }
 
-        public String getStorage_inverter_data() {
+        public List<StorageInverterDataBean> getStorage_inverter_data() {
             return storage_inverter_data;
         }
 
-        public String getTree_reduce_total() {
+        public ValueMapBean getTree_reduce_total() {
             return tree_reduce_total;
         }
 
-        public String getZfzy_map() {
+        public ValueMapBean getZfzy_map() {
             return zfzy_map;
         }
 
-        public String getZfzy_map_virgin() {
+        public ValueMapBean getZfzy_map_virgin() {
             return zfzy_map_virgin;
         }
     }
@@ -106,6 +110,58 @@ public class PsDetailsInfo {
 
         public void setPs_id(String ps_id) {
             this.ps_id = ps_id;
+        }
+    }
+
+    /**
+     * The storage inverter's values: P13141 the battery level.
+     */
+    public static class StorageInverterDataBean {
+        private float P13141;
+        private ValueMapBean P13115_map;
+        private ValueMapBean P13121_map;
+        private ValueMapBean P13126_map;
+        private ValueMapBean P13149_map;
+        private ValueMapBean P13150_map;
+
+        public float getP13141() {
+            return P13141;
+        }
+
+        public ValueMapBean getP13115_map() {
+            return P13115_map;
+        }
+
+        public ValueMapBean getP13121_map() {
+            return P13121_map;
+        }
+
+        public ValueMapBean getP13126_map() {
+            return P13126_map;
+        }
+
+        public ValueMapBean getP13149_map() {
+            return P13149_map;
+        }
+
+        public ValueMapBean getP13150_map() {
+            return P13150_map;
+        }
+    }
+
+    /**
+     * A value with its unit.
+     */
+    public static class ValueMapBean {
+        private String value;
+        private String unit;
+
+        public String getValue() {
+            return value;
+        }
+
+        public String getUnit() {
+            return unit;
         }
     }
 }

@@ -25,7 +25,7 @@ import butterfork.OnClick;
 import cn.bingoogolapple.bgabanner.BGABanner;
 
 import com.google.gson.Gson;
-import com.litesuits.android.async.Log;
+import panda.android.lib.base.util.Log;
 
 import de.greenrobot.event.EventBus;
 
@@ -408,7 +408,7 @@ public class StorageHomeFragment extends AppBaseFragment implements Handler.Call
 
 
         PsDetailsInfo.Request request = new PsDetailsInfo.Request();
-        org.xutils.x.http().post(ApiRequests.psDetailRequest(request, getContext()), new Callback.CommonCallback<String>() {
+        org.xutils.x.http().post(ApiRequests.psDetailsInfoRequest(request, getContext()), new Callback.CommonCallback<String>() {
 
             @Override
             public void onFinished() {
@@ -693,7 +693,7 @@ public class StorageHomeFragment extends AppBaseFragment implements Handler.Call
             }
         });
         bgaBanner.setAutoPlayAble(true);
-        bgaBanner.c();
+        bgaBanner.startAutoPlay();
 
         nextBtn.setOnClickListener(new View.OnClickListener() {
             @Override
