@@ -242,7 +242,7 @@ public class DayStatisticsFragment extends StatisticsFragment {
     @Override
     public void refreshChart(List<Float> v, List<Float> i, MarkerView marker) {
         CombinedData data = new CombinedData();
-        data.a(configYLeftAxis(v));
+        data.setData(configYLeftAxis(v));
         YAxis rightAxis = mChart.getAxisRight();
         rightAxis.setEnabled(false);
         // An empty data set clears the chart, so it shows its empty state rather than old lines.
@@ -458,7 +458,7 @@ public class DayStatisticsFragment extends StatisticsFragment {
     private void getP24() {
         RealTimePowerBean.Request bindUnbindRequest = new RealTimePowerBean.Request();
         bindUnbindRequest.setUuid(SessionManager.deviceUuid);
-        org.xutils.x.http().post(ApiRequests.bindUnbindNet(bindUnbindRequest, getContext()), new Callback.CommonCallback() {
+        org.xutils.x.http().post(ApiRequests.realTimePowerRequest(bindUnbindRequest, getContext()), new Callback.CommonCallback() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
             }

@@ -27,7 +27,7 @@ public class DeviceAdapter extends BaseItemAdapter<DeviceModel> {
     }
 
     @Override
-    public void convert(final int position, BaseItemAdapter.ViewHolder2 holder, DeviceModel mData) {
+    public void bindView(final int position, BaseItemAdapter.ViewHolder2 holder, DeviceModel mData) {
         // Both the background and the text colour follow isSelect(), so recycled rows never keep a
         // stale style.
         TextView tv = (TextView) holder.findView(R.id.tv_modbus);

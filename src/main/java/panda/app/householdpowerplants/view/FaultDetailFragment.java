@@ -148,7 +148,7 @@ public class FaultDetailFragment extends AppBaseFragment {
         dialog.show();
         FaultDetail.Request request = new FaultDetail.Request();
         request.setFault_code(code);
-        x.http().post(ApiRequests.bindUnbindNet(request, getContext()), new Callback.CommonCallback<String>() {
+        x.http().post(ApiRequests.faultDetailRequest(request, getContext()), new Callback.CommonCallback<String>() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 // On failure the summary rows keep their empty contents and only the "no data"

@@ -143,7 +143,7 @@ public class FaultListFragment extends AppBaseFragment {
         FaultCount.Request request = new FaultCount.Request();
         // Network errors are ignored, leaving the previous counts on the tabs.
         request.setUser_id(SessionManager.getUserInfo().getUser_id() + "");
-        x.http().post(ApiRequests.bindUnbindNet(request,getActivity()), new Callback.CommonCallback<String>() {
+        x.http().post(ApiRequests.faultCountRequest(request,getActivity()), new Callback.CommonCallback<String>() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
             }

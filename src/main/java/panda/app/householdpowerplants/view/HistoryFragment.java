@@ -194,7 +194,7 @@ public class HistoryFragment extends TabFragment implements View.OnTouchListener
       @Override
       public void call(Boolean aBoolean) {
         if (aBoolean){
-          ShareUtil.shareScreenshot(getActivity(), getView(),
+          ShareUtil.shareView(getActivity(), getView(),
               lib.DialogHelper.createLoadingDialog(getActivity(), false, getActivity().getResources().getString(panda.android.lib.R.string.I18N_COMMON_LOAD)));
         }else {
             DialogHelper.showPermissionDialog(getContext());
@@ -278,8 +278,8 @@ public class HistoryFragment extends TabFragment implements View.OnTouchListener
     adapter.notifyDataSetChanged();
     mShowTitle.setText(adapter.getItem(position).getDevice_name());
     // 切换
-    SessionManager.selectedPsKey=adapter.getItem(position).getPs_key();
-    SessionManager.selectedUuid=adapter.getItem(position).getUuid();
+    SessionManager.psKey=adapter.getItem(position).getPs_key();
+    SessionManager.deviceUuid=adapter.getItem(position).getUuid();
     popupUtils.dismiss();
     // 切换完成
     EventBus.getDefault().post(new OpenSelectEvent());

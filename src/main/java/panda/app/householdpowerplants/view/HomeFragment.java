@@ -296,7 +296,7 @@ public class HomeFragment extends AppBaseFragment implements Handler.Callback {
         final String psId = SessionManager.getCurrentStation().getPs_id();
         request.setPs_id(psId);
 
-        final RequestParams params = ApiRequests.buildParams(request, getActivity());
+        final RequestParams params = ApiRequests.psDetailRequest(request, getActivity());
 
         org.xutils.x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
@@ -350,7 +350,7 @@ public class HomeFragment extends AppBaseFragment implements Handler.Callback {
         if (!CommonUtils.isEmptyText(SessionManager.getCurrentStation().getPs_id())) {
             StationWeatherNetResultInfo.Request request = new StationWeatherNetResultInfo.Request();
             request.setPs_id(SessionManager.getCurrentStation().getPs_id());
-            final RequestParams requestParams = ApiRequests.buildParams(request, getActivity());
+            final RequestParams requestParams = ApiRequests.stationWeatherNetRequest(request, getActivity());
             org.xutils.x.http().post(requestParams, new Callback.CommonCallback<String>() {
                 @Override
                 public void onSuccess(String o) {
@@ -684,8 +684,8 @@ public class HomeFragment extends AppBaseFragment implements Handler.Callback {
     }
 
     private void getNearWeather() {
-        // The near-weather request carries no station id; buildParams supplies the rest.
-        final RequestParams params = ApiRequests.buildParams(new WeatherNetResultInfo.Request(), getContext());
+        // The near-weather request carries no station id; weatherNetRequest supplies the rest.
+        final RequestParams params = ApiRequests.weatherNetRequest(new WeatherNetResultInfo.Request(), getContext());
 
         org.xutils.x.http().post(params, new Callback.CommonCallback<String>() {
 

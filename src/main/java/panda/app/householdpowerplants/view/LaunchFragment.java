@@ -45,7 +45,7 @@ public class LaunchFragment extends AppBaseFragment {
     View view = super.onCreateView(inflater, container, savedInstanceState);
     String key = getActivity().getPackageName();
     // Preferences must be initialised here, before checkUrl writes the visitor account values.
-    PrefsUtil.init(key, getContext());
+    PrefsUtil.initPrefs(key, getContext());
     mIvSungrow = (ImageView) view.findViewById(R.id.sungrow_img);
     if (CommonUtils.isChineseLocale(mContext)) {
       mIvSungrow.setBackgroundResource(R.drawable.sungrow_zh);

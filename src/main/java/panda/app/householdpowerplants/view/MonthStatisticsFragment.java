@@ -306,8 +306,8 @@ public class MonthStatisticsFragment extends StatisticsFragment {
                 .isCenterLabel(false)//是否循环滚动
                 .setSubmitColor(0xFFF47920)
                 .setCancelColor(0xFFF47920)
-                .a(selectedDate)//默认选中当前时间
-                .a(startDate, endDate)//起始终止年月日设定
+                .setDate(selectedDate)//默认选中当前时间
+                .setRangDate(startDate, endDate)//起始终止年月日设定
                 .setDecorView((ViewGroup) null)
                 .build();
     }

@@ -263,7 +263,7 @@ public class PowerStationEquipmentInformationFragment extends AppBaseFragment im
         final PowerStationBean.Request request = new PowerStationBean.Request();
         request.setPs_id(SessionManager.getUserInfo().getPs_id());
         request.setUser_id(SessionManager.getUserInfo().getUser_id());
-        final RequestParams params = ApiRequests.bindUnbindNet(request, getActivity());
+        final RequestParams params = ApiRequests.powerStationRequest(request, getActivity());
         // The device list request is started from this request's final callback, so the two
         // requests always run one after the other.
         mPost1 = org.xutils.x.http().post(params, new Callback.CommonCallback<String>() {
@@ -349,7 +349,7 @@ public class PowerStationEquipmentInformationFragment extends AppBaseFragment im
     private void queryDeviceListForApp() {
         final DeviceListModel.Request request = new DeviceListModel.Request();
         request.setPs_id(SessionManager.getUserInfo().getPs_id());
-        final RequestParams params = ApiRequests.bindUnbindNet(request, getActivity());
+        final RequestParams params = ApiRequests.deviceListRequest(request, getActivity());
         mPost2 = org.xutils.x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {

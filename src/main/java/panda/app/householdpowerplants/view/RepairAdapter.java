@@ -23,7 +23,7 @@ public class RepairAdapter extends BaseItemAdapter<RepairModel> {
     }
 
     @Override
-    public void convert(int position, BaseItemAdapter.ViewHolder2 holder, RepairModel mData) {
+    public void bindView(int position, BaseItemAdapter.ViewHolder2 holder, RepairModel mData) {
         TextView textView = (TextView) holder.findView(com.sungrow.isolarhome.R.id.show_custom_tips);
         String date = mData.getCreate_time();
         // Parses the create time as "yyyy-MM-dd HH:mm:ss" and reformats it with the localized date

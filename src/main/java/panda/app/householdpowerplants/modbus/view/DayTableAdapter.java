@@ -23,7 +23,7 @@ public class DayTableAdapter extends BaseItemAdapter<TableBean> {
     }
 
     @Override
-    public void bindItem(int position, BaseItemAdapter.ViewHolder2 holder, TableBean tableBean) {
+    public void bindView(int position, BaseItemAdapter.ViewHolder2 holder, TableBean tableBean) {
         TextView tv_time_day_item = (TextView) holder.findView(R.id.tv_time_day_item);
         LinearLayout lLayout_home_use_item = (LinearLayout) holder.findView(R.id.lLayout_home_use_item);
         TextView tv_home_use_item = (TextView) holder.findView(R.id.tv_home_use_item);

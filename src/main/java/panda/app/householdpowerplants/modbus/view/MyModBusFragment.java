@@ -106,7 +106,7 @@ public class MyModBusFragment extends AppBaseFragment implements AdapterView.OnI
         if (getUserVisibleHint()) {
             // The model name and serial number are read again each time the tab is shown, so they
             // reflect the device of the current session.
-            tv_model_my.setText(getString(panda.android.lib.R.string.I18N_COMMON_MODEL) + ": " + PrefsUtil.get("modbus_name", ""));
+            tv_model_my.setText(getString(panda.android.lib.R.string.I18N_COMMON_MODEL) + ": " + PrefsUtil.getString("modbus_name", ""));
             tv_sn_my.setText(getString(panda.android.lib.R.string.I18N_COMMON_S_N) + ": " + SessionManager.deviceSn);
             event.setWHAT(1012);
         } else {
@@ -123,7 +123,7 @@ public class MyModBusFragment extends AppBaseFragment implements AdapterView.OnI
             public void onConfirmClick(AlertDialog dialog) {
                 // Closes the Modbus connection and resets the unit id before going back to login,
                 // so the next session starts from unit id 0.
-                ModbusClient.close();
+                ModbusClient.getInstance().disconnect();
                 ModbusClient.unitId = 0;
                 dialog.dismiss();
                 Intent intent = new Intent(getContext(), LoginActivity.class);
@@ -164,7 +164,7 @@ public class MyModBusFragment extends AppBaseFragment implements AdapterView.OnI
                 // A stored modbus_type of 1, or no stored value because the default is 1, selects
                 // the photovoltaic FAQ in Chinese or English. Any other type gets the single
                 // faq.html.
-                if (1 == PrefsUtil.get("modbus_type", 1)) {
+                if (1 == PrefsUtil.getInt("modbus_type", 1)) {
                     if (CommonUtils.isChineseLocale(getContext())) {
                         bundle_faq.putString("url", "file:///android_asset/FAQ/photovoltaic_zh.html");
                     } else {

@@ -92,7 +92,7 @@ public class PhotovoltaicFragment extends BaseOperationFragment implements Handl
         super.onActivityCreated(savedInstanceState);
         showPD();
         initFault();
-        tv_model_pv.setText(PrefsUtil.getPref("modbus_name", ""));
+        tv_model_pv.setText(PrefsUtil.getString("modbus_name", ""));
         tv_power_unit_pv.setText(getString(R.string.I18N_COMMON_REALTIME_POWER_STRING, ""));
     }
 
@@ -129,7 +129,7 @@ public class PhotovoltaicFragment extends BaseOperationFragment implements Handl
                 // unknown device type keeps the last known name.
                 if (bean != null && !TextUtil.isEmpty(bean.getName())) {
                     tv_model_pv.setText(bean.getName());
-                    PrefsUtil.setPref("modbus_name", bean.getName());
+                    PrefsUtil.putString("modbus_name", bean.getName());
                 }
                 tv_sn_pv.setText(beans.getSn());
                 SessionManager.deviceSn = beans.getSn();//存储sn号

@@ -23,7 +23,7 @@ public class SummaryTableAdapter extends BaseItemAdapter<TableBean> {
     }
 
     @Override
-    public void bindItem(int position, BaseItemAdapter.ViewHolder2 holder, TableBean tableBean) {
+    public void bindView(int position, BaseItemAdapter.ViewHolder2 holder, TableBean tableBean) {
         TextView tv_time_item = (TextView) holder.findView(R.id.tv_time_item);
         LinearLayout lLayout_energy_item = (LinearLayout) holder.findView(R.id.lLayout_energy_item);
         TextView tv_energy_item = (TextView) holder.findView(R.id.tv_energy_item);

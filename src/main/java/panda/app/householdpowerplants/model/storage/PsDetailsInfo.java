@@ -117,16 +117,12 @@ public class PsDetailsInfo {
      * The storage inverter's values: P13141 the battery level.
      */
     public static class StorageInverterDataBean {
-        private float P13141;
         private ValueMapBean P13115_map;
         private ValueMapBean P13121_map;
         private ValueMapBean P13126_map;
+        private float P13141;
         private ValueMapBean P13149_map;
         private ValueMapBean P13150_map;
-
-        public float getP13141() {
-            return P13141;
-        }
 
         public ValueMapBean getP13115_map() {
             return P13115_map;
@@ -138,6 +134,10 @@ public class PsDetailsInfo {
 
         public ValueMapBean getP13126_map() {
             return P13126_map;
+        }
+
+        public float getP13141() {
+            return P13141;
         }
 
         public ValueMapBean getP13149_map() {
@@ -153,15 +153,15 @@ public class PsDetailsInfo {
      * A value with its unit.
      */
     public static class ValueMapBean {
-        private String value;
         private String unit;
-
-        public String getValue() {
-            return value;
-        }
+        private String value;
 
         public String getUnit() {
             return unit;
+        }
+
+        public String getValue() {
+            return value;
         }
     }
 }

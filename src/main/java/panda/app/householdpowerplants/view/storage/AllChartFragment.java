@@ -206,7 +206,7 @@ public class AllChartFragment extends OtherChartFragment {
             setTitleVisible(onlineBtn.isSelected(), lLayout_family);
             setTitleVisible(outBtn.isSelected(), lLayout_online);
             getUnit();
-            adapter.a( storageModel.getResult_data().getTotal_data().getTotal_data_year_list());
+            adapter.replaceItems( storageModel.getResult_data().getTotal_data().getTotal_data_year_list());
         }
     }
 

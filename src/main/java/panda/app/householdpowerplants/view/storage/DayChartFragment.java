@@ -167,7 +167,7 @@ public class DayChartFragment extends AppBaseFragment {
         calendarTime = Calendar.getInstance();
         try {
             SimpleDateFormat st = new SimpleDateFormat("yyyyMMdd");
-            Date date1 = st.parse(SessionManager.getCurrentDate());
+            Date date1 = st.parse(SessionManager.getCreateDate());
             calendarTime.setTime(date1);
         } catch (ParseException e) {
             e.printStackTrace();
@@ -340,7 +340,7 @@ public class DayChartFragment extends AppBaseFragment {
                 }
             }
         };
-        org.xutils.x.http().post(ApiRequests.bindUnbindNet(request, getContext()), callback);
+        org.xutils.x.http().post(ApiRequests.storageRequest(request, getContext()), callback);
     }
 
     private void setX() {

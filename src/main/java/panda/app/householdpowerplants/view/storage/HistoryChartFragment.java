@@ -19,7 +19,6 @@ import lib.DialogHelper;
 import panda.android.lib.base.ui.fragment.BaseFragment;
 import panda.android.lib.commonapp.TabFragment;
 import panda.app.householdpowerplants.utils.CommonUtils;
-import panda.app.householdpowerplants.utils.DialogHelper;
 import panda.app.householdpowerplants.utils.ShareUtil;
 import rx.functions.Action1;
 
@@ -166,7 +165,7 @@ public class HistoryChartFragment extends TabFragment {
                         if (granted) {
                             ShareUtil.shareView(getActivity(), getView(), DialogHelper.createLoadingDialog(getActivity(), false, getActivity().getResources().getString(panda.android.lib.R.string.I18N_COMMON_LOAD)));
                         } else {
-                            DialogHelper.showPermissionDialog(getContext());
+                            panda.app.householdpowerplants.utils.DialogHelper.showPermissionDialog(getContext());
                         }
                     }
                 });

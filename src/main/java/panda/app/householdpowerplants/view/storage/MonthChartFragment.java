@@ -246,7 +246,7 @@ public class MonthChartFragment extends OtherChartFragment {
             // Units are taken from the first day only; every day is assumed to share them.
             getUnit();
 
-            adapter.setData(storageModel.getResult_data().getMonth_data().getMonth_data_day_list());
+            adapter.replaceItems(storageModel.getResult_data().getMonth_data().getMonth_data_day_list());
         }
     }
 

@@ -154,7 +154,7 @@ public abstract class OtherChartFragment  extends AppBaseFragment {
 		// If the session date is not yyyyMMdd, calendarTime keeps the current time set at field
 		// initialisation.
 		try {
-			Date d = new SimpleDateFormat("yyyyMMdd").parse(SessionManager.getCurrentDate());
+			Date d = new SimpleDateFormat("yyyyMMdd").parse(SessionManager.getCreateDate());
 			calendarTime.setTime(d);
 		} catch (ParseException e) {
 			e.printStackTrace();
@@ -252,7 +252,7 @@ public abstract class OtherChartFragment  extends AppBaseFragment {
 		request.setDate_id(mDataId);
 		request.setDate_type(mDataType);
 
-		x.http().post(ApiRequests.bindUnbindNet(request,getContext()), new Callback.CommonCallback() {
+		x.http().post(ApiRequests.storageRequest(request,getContext()), new Callback.CommonCallback() {
 			@Override
 			public void onSuccess(Object result) {
 				parseResponse((String) result);

@@ -735,7 +735,7 @@ public class StorageHomeFragment extends AppBaseFragment implements Handler.Call
      */
     private void getNearWeather() {
         WeatherNetResultInfo.Request requestData = new WeatherNetResultInfo.Request();
-        org.xutils.x.http().post(ApiRequests.bindUnbindNet(requestData, getContext()), new Callback.CommonCallback<String>() {
+        org.xutils.x.http().post(ApiRequests.weatherNetRequest(requestData, getContext()), new Callback.CommonCallback<String>() {
 
             @Override
             public void onFinished() {

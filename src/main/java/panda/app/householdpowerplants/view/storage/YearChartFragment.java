@@ -322,8 +322,8 @@ public class YearChartFragment extends OtherChartFragment {
                 .isCenterLabel(false)
                 .setSubmitColor(0xFFF47920)
                 .setCancelColor(0xFFF47920)
-                .a(startDate)
-                .a(endDate,selectedDate)
+                .setDate(startDate)
+                .setRangDate(endDate,selectedDate)
                 .setDecorView((ViewGroup) null)
                 .build();
     }
