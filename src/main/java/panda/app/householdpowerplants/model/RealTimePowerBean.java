@@ -1,5 +1,7 @@
 package panda.app.householdpowerplants.model;
 
+import java.util.List;
+
 /**
  * A device's live readings.
  */
@@ -22,13 +24,13 @@ public class RealTimePowerBean {
 
     public static class ResultDataBean {
         private String P24;
-        private String devicePropertyValueList;
+        private List<devicePropertyValueListBean> devicePropertyValueList;
 
         public String getP24() {
             return P24;
         }
 
-        public String getDevicePropertyValueList() {
+        public List<devicePropertyValueListBean> getDevicePropertyValueList() {
             return devicePropertyValueList;
         }
 

@@ -186,7 +186,7 @@ public class LoginFragment extends AppBaseFragment {
         } else if(UrlConfig.isHkApiUrl()){
             url = getString(R.string.I18N_COMMON_PRIBEREL_INTERNATIONAL_STATION);
         }
-        DialogUtil.showTextDialog(getActivity(), getString(R.string.current_url_tip), url, getString(R.string.need_change_url), new DialogUtil.ButtonClickListener() {
+        DialogUtil.showTextDialog(getActivity(), getString(R.string.current_url_tip), url, getString(R.string.I18N_COMMON_CANCLE), getString(R.string.need_change_url), new DialogUtil.ButtonClickListener() {
             @Override
             public void onButtonClick(AlertDialog dialog, int buttonIndex) {
                 if (buttonIndex == 1) {
@@ -262,17 +262,17 @@ public class LoginFragment extends AppBaseFragment {
     public void showPopupWindow() {
         if (mMorePopup == null) {
             View contentView = LayoutInflater.from(getContext()).inflate(R.layout.popup_login_window, null);
-            mMorePopup = new com.b.a.a_2(getContext())
-                    .b(contentView)
-                    .b(true)
-                    .a(0.4f)
-                    .a(true)
-                    .a();
+            mMorePopup = new com.zyyoona7.popup.EasyPopup(getContext())
+                    .setContentView(contentView)
+                    .setFocusAndOutsideEnable(true)
+                    .setDimValue(0.4f)
+                    .setBackgroundDimEnable(true)
+                    .createPopup();
             View wifiSettingView = contentView.findViewById(R.id.wifi_setting);
             contentView.findViewById(R.id.server_setting).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mMorePopup.e();
+                    mMorePopup.dismiss();
                     AccessAddressActivity.start2(getContext());
                 }
             });
@@ -280,7 +280,7 @@ public class LoginFragment extends AppBaseFragment {
             wifiSettingView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mMorePopup.e();
+                    mMorePopup.dismiss();
                     WifiSetConnectDeviceActivity.start(getActivity(), UrlConfig.getStoredSgBaseUrl());
                 }
             });
@@ -288,11 +288,11 @@ public class LoginFragment extends AppBaseFragment {
         float density = getResources().getDisplayMetrics().density;
         int offsetX = (int) (-12 * density + 0.5f);
         int offsetY = (int) (-14 * density + 0.5f);
-        mMorePopup.a(mImgModBus, 2, 4, offsetX, offsetY);
+        mMorePopup.showAtAnchorView(mImgModBus, 2, 4, offsetX, offsetY);
     }
 
 
-    private com.b.a.a_2 mMorePopup;
+    private com.zyyoona7.popup.EasyPopup mMorePopup;
 
     @OnClick("btn_forget_pass")
     public void forgetPass() {

@@ -305,7 +305,7 @@ public abstract class StatisticsFragment extends AppBaseFragment {
         }
         mContainTimes.select(lastSelect);
         String psid = SessionManager.getCurrentStation().getPs_id();
-        String userid = SessionManager.getCurrentStation().getUser_id();
+        String userid = SessionManager.getUserInfo().getUser_id();
         SimpleDateFormat monthYear = new SimpleDateFormat("yyyyMM", Locale.getDefault());
         String queryTime = String.valueOf(calender.get(Calendar.YEAR));
         String YYYYMM = monthYear.format(calender.getTime());
