@@ -1,12 +1,12 @@
 package panda.app.householdpowerplants.map.bean;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.google.maps.android.a.b_2;
+import com.google.maps.android.clustering.ClusterItem;
 
 /**
  * ClusterItem
  */
-public class GoogleClusterItem implements b_2 {
+public class GoogleClusterItem implements ClusterItem {
 
 	/**
 	 * Marker data carried by this cluster item
@@ -26,7 +26,7 @@ public class GoogleClusterItem implements b_2 {
 	 * Returns the position the clustering code groups this item by.
 	 */
 	@Override
-	public  LatLng a() {
+	public  LatLng getPosition() {
 		return position;
 	}
 
@@ -38,12 +38,12 @@ public class GoogleClusterItem implements b_2 {
 	 * Both text accessors return null, so the clustering library receives no text for this item.
 	 */
 	@Override
-	public String b() {
+	public String getTitle() {
 		return null;
 	}
 
 	@Override
-	public String c() {
+	public String getSnippet() {
 		return null;
 	}
 

@@ -89,7 +89,7 @@ public class GoogleMapFragment extends BaseMapFragment implements GoogleMap.OnMa
         {
             CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(
                     new LatLng(state[0], state[1]), (float) state[2]);
-            map.a(cameraUpdate);
+            map.moveCamera(cameraUpdate);
         }
     }
 
@@ -109,7 +109,7 @@ public class GoogleMapFragment extends BaseMapFragment implements GoogleMap.OnMa
             markerOptions.position(new LatLng(location[0], location[1]));
             markerOptions.icon(BitmapDescriptorFactory.fromBitmap(createMarkerIcon(0,iconId)));
 
-            markerOptions.a(0.5f, 1);
+            markerOptions.anchor(0.5f, 1);
             singleMarker = map.addMarker(markerOptions);
         } else
         {
@@ -128,7 +128,7 @@ public class GoogleMapFragment extends BaseMapFragment implements GoogleMap.OnMa
     {
         if (map != null)
         {
-            map.a(CameraUpdateFactory.a());
+            map.moveCamera(CameraUpdateFactory.zoomIn());
         }
     }
 
@@ -137,7 +137,7 @@ public class GoogleMapFragment extends BaseMapFragment implements GoogleMap.OnMa
     {
         if (map != null)
         {
-            map.a(CameraUpdateFactory.b());
+            map.moveCamera(CameraUpdateFactory.zoomOut());
         }
     }
 
@@ -198,18 +198,18 @@ public class GoogleMapFragment extends BaseMapFragment implements GoogleMap.OnMa
         if(clusterManager == null) {
             clusterManager = new ClusterManager<GoogleClusterItem>(getActivity(), map);
             clusterManager.setRenderer(new GoogleMapFragment.ClusterIconRenderer());
-            map.a((GoogleMap.d) clusterManager);
-            map.a((GoogleMap.a_2) clusterManager);
+            map.setOnCameraIdleListener((GoogleMap.OnCameraIdleListener) clusterManager);
+            map.setOnMarkerClickListener((GoogleMap.OnMarkerClickListener) clusterManager);
             clusterManager.setOnClusterClickListener(GoogleMapFragment.this);
             clusterManager.setOnClusterItemClickListener(GoogleMapFragment.this);
             moveToBounds(boundsBuilder);
         }else {
-            clusterManager.e();
+            clusterManager.clearItems();
         }
 
         clusterManager.addItems(clusterItems);
         // The items must be added before this call on the manager.
-        clusterManager.f();
+        clusterManager.cluster();
 
     }
 
@@ -248,10 +248,10 @@ public class GoogleMapFragment extends BaseMapFragment implements GoogleMap.OnMa
     {
         if(map != null)
         {
-            map.getUiSettings().c(false);
-            map.getUiSettings().b(true);
-            map.getUiSettings().a(false);
-            map.getUiSettings().d(false);
+            map.getUiSettings().setMyLocationButtonEnabled(false);
+            map.getUiSettings().setCompassEnabled(true);
+            map.getUiSettings().setZoomControlsEnabled(false);
+            map.getUiSettings().setMapToolbarEnabled(false);
         }
     }
 
@@ -268,7 +268,7 @@ public class GoogleMapFragment extends BaseMapFragment implements GoogleMap.OnMa
     public boolean onClusterClick(Cluster<GoogleClusterItem> cluster) {
         // Below the zoom limit the camera zooms in and fits the cluster; at the limit the items go
         // to the listener.
-        if (map.getCameraPosition().zoom >= map.b()) {
+        if (map.getCameraPosition().zoom >= map.getMaxZoomLevel()) {
             if (listener != null) {
                 ArrayList items = new ArrayList();
                 for (GoogleClusterItem clusterItem : cluster.getItems()) {
@@ -280,7 +280,7 @@ public class GoogleMapFragment extends BaseMapFragment implements GoogleMap.OnMa
         } else if (listener != null) {
             listener.onMapClick(new double[]{cluster.getPosition().latitude,
                     cluster.getPosition().longitude});
-            map.a(CameraUpdateFactory.a());
+            map.moveCamera(CameraUpdateFactory.zoomIn());
             fitClusterBounds(cluster.getItems());
             return true;
         }
@@ -314,7 +314,7 @@ public class GoogleMapFragment extends BaseMapFragment implements GoogleMap.OnMa
             zoomLevel = map.getCameraPosition().zoom;
         }
         CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latlng, zoomLevel);
-        map.a(cameraUpdate);
+        map.moveCamera(cameraUpdate);
     }
 
     private void fitClusterBounds(Collection clusterItems)
@@ -334,7 +334,7 @@ public class GoogleMapFragment extends BaseMapFragment implements GoogleMap.OnMa
         if(builder != null) {
             // Builds from the field, not the argument; build throws when no point was included.
             CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), padding);
-            map.a(cameraUpdate);
+            map.moveCamera(cameraUpdate);
         }
     }
 // =========================================================================================================================icon operations

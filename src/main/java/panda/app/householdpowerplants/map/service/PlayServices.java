@@ -12,7 +12,7 @@ public class PlayServices {
 	public static boolean isAvailable(Context context) {
 
 		boolean available = false;
-		int code = com.google.android.gms.maps.d.a(context);
+		int code = com.google.android.gms.maps.MapsInitializer.initialize(context);
 
 		if (code == ConnectionResult.SUCCESS) {
 			available = true;
