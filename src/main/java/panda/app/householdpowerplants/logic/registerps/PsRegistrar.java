@@ -143,7 +143,7 @@ public class PsRegistrar implements PsRegistrationApi {
 			request.setCoords(coords);
 			request.setFrom(from);
 			request.setTo(to);
-			return ApiRequests.convertCoordinates(context, request);
+			return ApiRequests.coordinate(context, request);
 		}
 
 		protected void handleResult(CoordinateResultInfo result, Exception error){

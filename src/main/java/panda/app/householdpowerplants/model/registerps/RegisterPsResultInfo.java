@@ -34,8 +34,8 @@ public class RegisterPsResultInfo {
         private String latitude;
         private String gprs_longitude;
         private String gprs_latitude;
-        private String country_id;
-        private String time_zone_id;
+        private int country_id;
+        private int time_zone_id;
         private String timezone;
         private String moble_tel;
         private String moble_tel_bak;
@@ -90,11 +90,11 @@ public class RegisterPsResultInfo {
             this.gprs_latitude = gprs_latitude;
         }
 
-        public void setCountry_id(String country_id) {
+        public void setCountry_id(int country_id) {
             this.country_id = country_id;
         }
 
-        public void setTime_zone_id(String time_zone_id) {
+        public void setTime_zone_id(int time_zone_id) {
             this.time_zone_id = time_zone_id;
         }
 

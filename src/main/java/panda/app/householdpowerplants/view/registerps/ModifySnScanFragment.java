@@ -139,7 +139,7 @@ public class ModifySnScanFragment extends ZBScanFragment {
             // With two SNs, "%1s,%2s" yields text such as "OLD123,NEW456", with the old SN first.
             request.setSn_modify(String.format(Locale.getDefault(), "%1s,%2s", oldSn, sn));
         }
-        RequestParams entity = ApiRequests.bindUnbindNet(request, getActivity());
+        RequestParams entity = ApiRequests.updatePowerStationRequest(request, getActivity());
         x.http().post(entity, new Callback.CommonCallback() {
             @Override
             public void onFinished() {
