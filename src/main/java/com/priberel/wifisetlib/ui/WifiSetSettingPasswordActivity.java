@@ -24,7 +24,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.priberel.wifisetlib.AppResources;
-import com.priberel.wifisetlib.bean.DividerItemDecoration;
+import panda.app.householdpowerplants.view.DividerItemDecoration;
 import com.priberel.wifisetlib.config.WiFiConfig;
 
 import java.util.List;
