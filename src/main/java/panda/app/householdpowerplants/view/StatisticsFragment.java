@@ -937,7 +937,7 @@ public abstract class StatisticsFragment extends AppBaseFragment {
         request.setQuery_type(type);
         if ("1".equals(mDataType)) {
             // The month view asks for data type "2" and the others "4". This matches reading
-            // get_$2 or get_$4 in otherNeaten.
+            // getPoint2 or getPoint4 in otherNeaten.
             request.setData_type("2");
         } else {
             request.setData_type("4");
@@ -1051,12 +1051,12 @@ public abstract class StatisticsFragment extends AppBaseFragment {
             List<PointOther.ResultDataBean.P1Bean> p1 = resultData.getP1();
             for (int i = 0; i < p1.size(); i++) {
                 if ("1".equals(mDataType)) {
-                    String valueKWH1 = p1.get(i).get_$2();
+                    String valueKWH1 = p1.get(i).getPoint2();
                     double valueKWH = NumberFormatUtil.parseDoubleOrZero(valueKWH1);
                     // Energy is divided by 1000, e.g. "12500" becomes 12.5.
-                    yLeftList.add(NumberFormatUtil.parseFloatOrZero(p1.get(i).get_$2()) / 1000);
+                    yLeftList.add(NumberFormatUtil.parseFloatOrZero(p1.get(i).getPoint2()) / 1000);
                 } else {
-                    String valueKWH1 = p1.get(i).get_$4();
+                    String valueKWH1 = p1.get(i).getPoint4();
                     double valueKWH = NumberFormatUtil.parseDoubleOrZero(valueKWH1);
                     yLeftList.add((float) (valueKWH / 1000));
                 }
@@ -1071,15 +1071,15 @@ public abstract class StatisticsFragment extends AppBaseFragment {
                 if (CommonUtils.isChineseLocale(getContext())) {
                     if (!"3".equals(mDataType)) {
                         leftList.set(leftDataXList.get(i) - 1, (yLeftList.get(i)));
-                        if ("1".equals(mDataType) && p1.get(i).get_$2() != null ||
-                                "2".equals(mDataType) && p1.get(i).get_$4() != null) {
+                        if ("1".equals(mDataType) && p1.get(i).getPoint2() != null ||
+                                "2".equals(mDataType) && p1.get(i).getPoint4() != null) {
                             leftListNullData.set(leftDataXList.get(i) - 1, NumberFormatUtil.formatNumberText(yLeftList.get(i) + ""));
                         }
                     } else {
                         // The total view ignores the timestamp and places points in response
                         // order, one per year.
                         leftList.set(i, (yLeftList.get(i)));
-                        if (p1.get(i).get_$4() != null) {
+                        if (p1.get(i).getPoint4() != null) {
                             leftListNullData.set(i, NumberFormatUtil.formatNumberText(yLeftList.get(i) + ""));
                         }
                     }
@@ -1089,14 +1089,14 @@ public abstract class StatisticsFragment extends AppBaseFragment {
                     if (!"3".equals(mDataType)) {
                         leftList.set(leftDataXList.get(i) - 1, (yLeftList.get(i)));
                         leftListDataUnit.set(leftDataXList.get(i) - 1, (yLeftList.get(i)));
-                        if ("1".equals(mDataType) && p1.get(i).get_$2() != null ||
-                                "2".equals(mDataType) && p1.get(i).get_$4() != null) {
+                        if ("1".equals(mDataType) && p1.get(i).getPoint2() != null ||
+                                "2".equals(mDataType) && p1.get(i).getPoint4() != null) {
                             leftListNullData.set(leftDataXList.get(i) - 1, NumberFormatUtil.formatNumberText(yLeftList.get(i) + ""));
                         }
                     } else {
                         leftList.set(i, (yLeftList.get(i)));
                         leftListDataUnit.set(i, yLeftList.get(i));
-                        if (p1.get(i).get_$4() != null) {
+                        if (p1.get(i).getPoint4() != null) {
                             leftListNullData.set(i, NumberFormatUtil.formatNumberText(yLeftList.get(i) + ""));
                         }
                     }
@@ -1113,9 +1113,9 @@ public abstract class StatisticsFragment extends AppBaseFragment {
             List<PointOther.ResultDataBean.P805Bean> p805 = resultData.getP805();
             for (int i = 0; i < p805.size(); i++) {
                 if ("1".equals(mDataType)) {
-                    yRightDataList.add(NumberFormatUtil.parseFloatOrZero(p805.get(i).get_$2()));
+                    yRightDataList.add(NumberFormatUtil.parseFloatOrZero(p805.get(i).getPoint2()));
                 } else {
-                    yRightDataList.add(NumberFormatUtil.parseFloatOrZero(p805.get(i).get_$4()));
+                    yRightDataList.add(NumberFormatUtil.parseFloatOrZero(p805.get(i).getPoint4()));
                 }
                 try {
                     rightDataXList.add(Integer.parseInt(simpleDateFormat.format(formmat.parse(p805.get(i).getTime_stamp()))));
@@ -1127,13 +1127,13 @@ public abstract class StatisticsFragment extends AppBaseFragment {
             for (int i = 0; i < rightDataXList.size(); i++) {
                 if (!"3".equals(mDataType)) {
                     rightList.set(rightDataXList.get(i) - 1, yRightDataList.get(i));
-                    if ("1".equals(mDataType) && p805.get(i).get_$2() != null ||
-                            "2".equals(mDataType) && p805.get(i).get_$4() != null) {
+                    if ("1".equals(mDataType) && p805.get(i).getPoint2() != null ||
+                            "2".equals(mDataType) && p805.get(i).getPoint4() != null) {
                         rightListNullData.set(rightDataXList.get(i) - 1, NumberFormatUtil.formatNumberText(yRightDataList.get(i) + ""));
                     }
                 } else {
                     rightList.set(i, (yRightDataList.get(i)));
-                    if (p805.get(i).get_$4() != null) {
+                    if (p805.get(i).getPoint4() != null) {
                         rightListNullData.set(i, NumberFormatUtil.formatNumberText(yRightDataList.get(i) + ""));
                     }
                 }

@@ -24,6 +24,10 @@ public class BarChart extends BarLineChartBase<BarData> {
         invalidate();
     }
 
+    public BarData getBarData() {
+        return getData();
+    }
+
     public void setDrawBarShadow(boolean enabled) {
         mDrawBarShadow = enabled;
     }

@@ -143,7 +143,7 @@ public class MyModBusFragment extends AppBaseFragment implements AdapterView.OnI
         // screen opens, and positions above 3 do nothing.
         switch (position) {
             case 0:
-                WifiSetConnectDeviceActivity.start(getActivity(), UrlConfig.getMobileUrl());
+                WifiSetConnectDeviceActivity.start(getActivity(), UrlConfig.getStoredSgBaseUrl());
                 break;
             case 1:
                 Intent intent_protocol = new Intent(getActivity(), WebActivity.class);

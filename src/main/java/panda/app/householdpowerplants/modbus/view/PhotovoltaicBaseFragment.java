@@ -362,7 +362,7 @@ public abstract class PhotovoltaicBaseFragment extends BaseOperationFragment imp
         // the data.
         if (mChart != null && yVals1 != null && yVals1.size() > position) {
             lastSelect = position;
-            Highlight[] highlights = new d[2];
+            Highlight[] highlights = new Highlight[2];
             BarEntry entry = yVals1.get(position);
             // The same x and y are used for the bar set at data index 0 and the line set at data
             // index 1, so one marker covers both series.

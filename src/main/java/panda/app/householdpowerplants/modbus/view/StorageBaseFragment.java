@@ -303,7 +303,7 @@ public abstract class StorageBaseFragment extends AppBaseFragment implements Swi
             mv.setChartView(mChart);
             mChart.setMarker(mv);
             mChart.setData(data);
-            mChart.getBarData().a(barWidth);//设置柱子宽度
+            mChart.getBarData().setBarWidth(barWidth);//设置柱子宽度
             mChart.groupBars(0, groupSpace, barSpace);//设置组group宽度和柱子之间的间隔
             mChart.postInvalidate();
             // The refresh spinner only stops on the success path. An empty result leaves it
