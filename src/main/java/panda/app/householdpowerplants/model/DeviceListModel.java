@@ -5,22 +5,19 @@ package panda.app.householdpowerplants.model;
  */
 public class DeviceListModel {
     private String result_code;
-    private ResultDataBean result_data;
+    private DeviceClaimInfoVo result_data;
     private String result_msg;
 
     public String getResult_code() {
         return result_code;
     }
 
-    public ResultDataBean getResult_data() {
+    public DeviceClaimInfoVo getResult_data() {
         return result_data;
     }
 
     public String getResult_msg() {
         return result_msg;
-    }
-
-    public static class ResultDataBean {
     }
 
     public static class Request extends BaseRequest {

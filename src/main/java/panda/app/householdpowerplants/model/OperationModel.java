@@ -20,4 +20,8 @@ public class OperationModel extends BaseModel {
     public CommentModel getComment() {
         return comment;
     }
+
+    public void setComment(CommentModel comment) {
+        this.comment = comment;
+    }
 }

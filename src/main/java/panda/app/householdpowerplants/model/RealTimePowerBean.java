@@ -35,10 +35,10 @@ public class RealTimePowerBean {
         }
 
         public static class devicePropertyValueListBean {
-            private String property_code;
+            private int property_code;
             private String property_value;
 
-            public String getProperty_code() {
+            public int getProperty_code() {
                 return property_code;
             }
 

@@ -30,6 +30,7 @@ import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 
 import panda.android.lib.base.util.IntentUtil;
+import panda.app.householdpowerplants.view.plant.MyPlantActivity;
 import panda.app.householdpowerplants.MainApplication;
 import panda.app.householdpowerplants.control.FinishModelEvent;
 import panda.app.householdpowerplants.control.SessionManager;
@@ -211,7 +212,7 @@ public class PowerStationEquipmentInformationFragment extends AppBaseFragment im
             holder.mTvEdit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EditStationActivity.start(getContext(), stationModel);
+                    MyPlantActivity.start(getContext(), stationModel);
                 }
             });
 

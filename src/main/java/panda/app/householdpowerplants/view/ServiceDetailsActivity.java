@@ -10,6 +10,6 @@ public class ServiceDetailsActivity extends BaseActivityWithExtrasData {
         return createDetailsFragment();
     }
     public ServiceDetailsFragment createDetailsFragment() {
-        return ServiceDetailsFragment.newInstance(getExtrasData(RepairModel.class));
+        return ServiceDetailsFragment.newInstance((RepairModel) getExtrasData(RepairModel.class));
     }
 }

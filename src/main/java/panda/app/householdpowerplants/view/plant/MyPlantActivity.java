@@ -26,8 +26,10 @@ import java.util.HashMap;
 import java.util.List;
 
 import lib.DialogHelper;
-import dialog.DialogFactory;
+import common.DialogFactory;
 import panda.android.lib.base.util.IntentUtil;
+import panda.app.householdpowerplants.model.StationModel;
+import panda.app.householdpowerplants.view.PowerStationEquipmentInformationActivity;
 import panda.app.householdpowerplants.adapter.SimpleListAdapter;
 import panda.app.householdpowerplants.base.BaseHPActivity;
 import panda.app.householdpowerplants.control.SessionManager;
@@ -64,6 +66,11 @@ public class MyPlantActivity extends BaseHPActivity
   private PowerStationForHouseholdModel.DefaultPowerStationData defaultData = new PowerStationForHouseholdModel.DefaultPowerStationData();
   private String initialLocation;
   private boolean requesting = false;
+
+  /** Edits the plant; its details are loaded afresh here, not taken from station. */
+  public static void start(Context context, StationModel station) {
+    context.startActivity(new Intent(context, MyPlantActivity.class));
+  }
 
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -362,7 +369,7 @@ public class MyPlantActivity extends BaseHPActivity
         if (nameChanged || capacityChanged || locationChanged || descriptionChanged || installDateChanged||connectTypeChanged) {
           DialogFactory.showConfirmDialog(activity,false,getString(panda.android.lib.R.string.I18N_COMMON_PROMPT),getString(panda.android.lib.R.string.I18N_COMMON_CONFIRM_GIVE_UP),getString(panda.android.lib.R.string.I18N_COMMON_CANCLE),getString(panda.android.lib.R.string.I18N_COMMON_CONFIRM),new DialogFactory.DialogButtonListener() {
             @Override
-            public void onClick(AlertDialog dialog, int item) {
+            public void onButtonClick(AlertDialog dialog, int item) {
               dialog.dismiss();
               // 0: cancel, 1: confirm leaving without saving
               switch (item){
@@ -500,7 +507,7 @@ public class MyPlantActivity extends BaseHPActivity
         rightTitle.setEnabled(true);
         break;
       case PLANT_DEVICE:
-        IntentUtil.gotoActivity(this,PlantDevieActivity.class);
+        IntentUtil.gotoActivity(this,PowerStationEquipmentInformationActivity.class);
         break;
     }
   }
