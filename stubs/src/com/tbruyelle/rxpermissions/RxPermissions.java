@@ -1,6 +1,7 @@
 // Replacement of RxPermissions (not served): asks Android's permission API and emits the answer on RxJava 1.
 package com.tbruyelle.rxpermissions;
 
+import android.os.Bundle;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
@@ -33,14 +34,21 @@ public class RxPermissions {
         }
         FragmentActivity activity = (FragmentActivity) context;
         RequestFragment fragment = new RequestFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(fragment, TAG).commitNow();
-        fragment.requestPermissions(permissions, 42);
+        fragment.permissions = permissions;
+        activity.getSupportFragmentManager().beginTransaction().add(fragment, TAG).commitAllowingStateLoss();
         return fragment.answer.first();
     }
 
     /** Receives the user's answer. */
     public static class RequestFragment extends Fragment {
         final PublishSubject<Boolean> answer = PublishSubject.create();
+        String[] permissions;
+
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            requestPermissions(permissions, 42);
+        }
 
         @Override
         public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {

@@ -1,0 +1,82 @@
+package panda.app.householdpowerplants;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.sungrow.isolarhome.R;
+
+import java.io.PrintStream;
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import cloud.CloudServer;
+import panda.app.householdpowerplants.view.LaunchActivity;
+import panda.app.householdpowerplants.view.LoginActivity;
+
+/**
+ * The app's start, as the start command and the tests run it: the cloud stand-in, the launcher and its splash,
+ * the login screen, and with an account and password the sign-in and the main screen. Each screen's visible texts
+ * go to out.
+ */
+public final class AppStart {
+    private AppStart() {
+    }
+
+    /** The last screen reached: the main screen when signed in, else the login screen. */
+    public static Activity run(String account, String password, PrintStream out) throws Exception {
+        CloudServer server = CloudSession.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
+        Activity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        print(launch, out);
+        CloudSession.await(() -> (server.baseUrl() + "/plantws/AppService").equals(UrlConfig.getBaseUrl()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Activity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(launch).getNextStartedActivity()).setup().get();
+        print(login, out);
+        if (account == null || password == null) {
+            return login;
+        }
+        ((EditText) login.findViewById(R.id.et_phone)).setText(account);
+        ((EditText) login.findViewById(R.id.et_pass)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        CloudSession.await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        if (next == null) {
+            out.println("Not signed in.");
+            return login;
+        }
+        Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        long settled = System.currentTimeMillis() + 2000;
+        CloudSession.await(() -> System.currentTimeMillis() > settled);
+        print(main, out);
+        return main;
+    }
+
+    private static void print(Activity activity, PrintStream out) {
+        out.println("== " + activity.getClass().getSimpleName());
+        print(activity.getWindow().getDecorView(), out);
+    }
+
+    private static void print(View view, PrintStream out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.println(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
