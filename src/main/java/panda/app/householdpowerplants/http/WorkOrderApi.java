@@ -3,6 +3,8 @@ package panda.app.householdpowerplants.http;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Base64;
 
 import java.io.File;
@@ -10,6 +12,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Executor;
 
 import okhttp3.HttpUrl;
 import panda.app.householdpowerplants.UrlConfig;
@@ -165,6 +168,16 @@ public class WorkOrderApi {
         return request;
     }
 
+    /** Callbacks run on the main thread, where the screens handle them. */
+    private static final Executor MAIN_THREAD = new Executor() {
+        private final Handler handler = new Handler(Looper.getMainLooper());
+
+        @Override
+        public void execute(Runnable command) {
+            handler.post(command);
+        }
+    };
+
     static HttpCall post(Object request, JsonResultCallback<?> callback) {
         JsonObject body = new Gson().toJsonTree(request).getAsJsonObject();
         body.addProperty("language", CommonUtils.getCurrentLanguageSuffix());
@@ -175,6 +188,7 @@ public class WorkOrderApi {
         Call<String> call = new Retrofit.Builder()
                 .baseUrl(HttpUrl.get(url).resolve("/"))
                 .addConverterFactory(ScalarsConverterFactory.create())
+                .callbackExecutor(MAIN_THREAD)
                 .build()
                 .create(AppService.class)
                 .post(url, body.toString());

@@ -1,0 +1,97 @@
+package panda.app.householdpowerplants.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.sungrow.isolarhome.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import cloud.CloudServer;
+import panda.app.householdpowerplants.CloudSession;
+import panda.app.householdpowerplants.UrlConfig;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountScreensTest {
+    private static final String PHONE = "13800000001";
+    private CloudServer server;
+
+    @Before
+    public void startCloud() throws Exception {
+        server = CloudSession.start();
+    }
+
+    private static Intent nextStarted(Activity from) throws Exception {
+        CloudSession.await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private Activity codeScreen(AuthenticationActivity.TargetPage page, String code) throws Exception {
+        AuthenticationActivity.start(RuntimeEnvironment.getApplication(), page);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity screen = Robolectric.buildActivity(AuthenticationActivity.class, intent).setup().get();
+        type(screen, R.id.et_account, PHONE);
+        screen.findViewById(R.id.tv_get_code).performClick();
+        CloudSession.await(() -> server.smsCode(PHONE) != null);
+        type(screen, R.id.et_ver_code, code == null ? server.smsCode(PHONE) : code);
+        screen.findViewById(R.id.btn_next).performClick();
+        return screen;
+    }
+
+    @Test
+    public void serverAddressScreenPointsTheAppAtATypedServer() {
+        Activity screen = Robolectric.buildActivity(AccessAddressActivity.class).setup().get();
+        screen.findViewById(R.id.rb_custom).performClick();
+        type(screen, R.id.et_custom_url, "");
+        screen.findViewById(R.id.btn_save).performClick();
+        assertEquals(screen.getString(R.string.I18N_COMMON_INPUT_URL_EMPTY), ShadowToast.getTextOfLatestToast());
+
+        type(screen, R.id.et_custom_url, server.baseUrl());
+        screen.findViewById(R.id.btn_save).performClick();
+
+        assertTrue(screen.isFinishing());
+        assertTrue(UrlConfig.isUsedCustomUrl());
+        assertEquals(server.baseUrl(), UrlConfig.getStoredSgBaseUrl());
+    }
+
+    @Test
+    public void smsCodeThenNewPasswordIsTheOneThatSignsIn() throws Exception {
+        Activity screen = codeScreen(AuthenticationActivity.TargetPage.FIND_PWD, null);
+        Intent toModify = nextStarted(screen);
+        assertEquals(ModifyPwdActivity.class.getName(), toModify.getComponent().getClassName());
+
+        Activity modify = Robolectric.buildActivity(ModifyPwdActivity.class, toModify).setup().get();
+        type(modify, R.id.et_pass, "fresh456");
+        modify.findViewById(R.id.btn_confirm).performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted(modify).getComponent().getClassName());
+
+        assertNotNull(new CloudSession.Screen().signIn("demo", "fresh456", false).succeeded);
+        assertNull(new CloudSession.Screen().signIn("demo", "demo123", false).succeeded);
+    }
+
+    @Test
+    public void aWrongCodeGoesNoFurther() throws Exception {
+        Activity screen = codeScreen(AuthenticationActivity.TargetPage.FIND_PWD, "000000");
+        CloudSession.await(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals(screen.getString(panda.android.lib.R.string.validate_failed), ShadowToast.getTextOfLatestToast());
+    }
+}
