@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.sungrow.isolarhome.R;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import cloud.CloudServer;
 import panda.app.householdpowerplants.CloudSession;
 import panda.app.householdpowerplants.UrlConfig;
+import panda.app.householdpowerplants.control.SessionManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
@@ -93,5 +95,38 @@ public class AccountScreensTest {
 
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertEquals(screen.getString(panda.android.lib.R.string.validate_failed), ShadowToast.getTextOfLatestToast());
+    }
+
+    private String codeFor(Activity screen, int phoneId, int getCodeId, String phone) throws Exception {
+        type(screen, phoneId, phone);
+        screen.findViewById(getCodeId).performClick();
+        CloudSession.await(() -> server.smsCode(phone) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return server.smsCode(phone);
+    }
+
+    @Test
+    public void changedPhoneSignsOutAndThenSignsIn() throws Exception {
+        new CloudSession.Screen().signIn("demo", "demo123", false);
+        Activity screen = Robolectric.buildActivity(ChangePhoneActivity.class).setup().get();
+        type(screen, R.id.et_ver_code, codeFor(screen, R.id.et_account, R.id.tv_get_code, "13800000009"));
+        screen.findViewById(R.id.btn_next).performClick();
+
+        Intent toLogin = nextStarted(screen);
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+        assertEquals("13800000009", toLogin.getStringExtra("intent_account"));
+        assertNotNull(new CloudSession.Screen().signIn("13800000009", "demo123", false).succeeded);
+    }
+
+    @Test
+    public void boundPhoneBecomesTheUsersNumber() throws Exception {
+        new CloudSession.Screen().signIn("demo", "demo123", false);
+        Activity screen = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
+        type(screen, R.id.et_validate, codeFor(screen, R.id.et_phone, R.id.btn_get_ver_code, "13800000008"));
+        screen.findViewById(R.id.switch_btn).performClick();
+        CloudSession.await(() -> "13800000008".equals(SessionManager.getUserInfo().getMobile_tel()));
+
+        assertEquals("13800000008", SessionManager.getUserInfo().getMobile_tel());
+        assertNotNull(new CloudSession.Screen().signIn("13800000008", "demo123", false).succeeded);
     }
 }
