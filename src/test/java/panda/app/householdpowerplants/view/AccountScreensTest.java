@@ -129,4 +129,40 @@ public class AccountScreensTest {
         assertEquals("13800000008", SessionManager.getUserInfo().getMobile_tel());
         assertNotNull(new CloudSession.Screen().signIn("13800000008", "demo123", false).succeeded);
     }
+
+    @Test
+    public void forgotPasswordBySmsSetsTheNewPassword() throws Exception {
+        Activity choice = Robolectric.buildActivity(ForgetPasswordPreActivity.class).setup().get();
+        choice.findViewById(R.id.phone_btn).performClick();
+        Intent bySms = nextStarted(choice);
+        assertEquals(ForgetPasswordActivity.class.getName(), bySms.getComponent().getClassName());
+
+        Activity screen = Robolectric.buildActivity(ForgetPasswordActivity.class, bySms).setup().get();
+        type(screen, R.id.et_ver_code, codeFor(screen, R.id.et_phone, R.id.btn_get_ver_code, PHONE));
+        type(screen, R.id.et_pass, "sms789ok");
+        screen.findViewById(R.id.btn_reset_password).performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
+
+        assertNotNull(new CloudSession.Screen().signIn("demo", "sms789ok", false).succeeded);
+    }
+
+    @Test
+    public void forgotPasswordByMailAndSerialNumberShowsANewPassword() throws Exception {
+        new CloudSession.Screen().signIn("demo", "demo123", false);
+        SessionManager.logout();
+        Activity screen = Robolectric.buildActivity(ResetPasswordActivity.class).setup().get();
+        type(screen, R.id.et_account, "demo@example.com");
+        type(screen, R.id.et_sn, "B2101234567");
+        screen.findViewById(R.id.btn_reset_password).performClick();
+        CloudSession.await(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals("The e-mail address and the serial number do not belong together", ShadowToast.getTextOfLatestToast());
+
+        type(screen, R.id.et_sn, "A2001234567");
+        screen.findViewById(R.id.btn_reset_password).performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
+        String shown = ShadowToast.getTextOfLatestToast();
+        String password = shown.substring(shown.indexOf("Pw"));
+
+        assertNotNull(new CloudSession.Screen().signIn("demo", password, false).succeeded);
+    }
 }

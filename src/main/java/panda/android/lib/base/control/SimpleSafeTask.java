@@ -8,7 +8,7 @@ import android.os.AsyncTask;
  * A background task that shows a dialog while it runs and hands its result or its exception
  * to onPostExecuteSafely on the main thread.
  */
-public class SimpleSafeTask<T> extends AsyncTask<Void, Void, T> {
+public class SimpleSafeTask<T> extends AsyncTask<Object, Void, T> {
     private final Context context;
     private final Dialog dialog;
     private Exception error;
@@ -30,7 +30,7 @@ public class SimpleSafeTask<T> extends AsyncTask<Void, Void, T> {
     }
 
     @Override
-    protected final T doInBackground(Void... params) {
+    protected final T doInBackground(Object... params) {
         try {
             return doInBackgroundSafely();
         } catch (Exception e) {
