@@ -11,6 +11,7 @@ import panda.android.lib.base.ui.fragment.BaseFragment;
 import panda.android.lib.base.util.IntentUtil;
 import panda.app.householdpowerplants.control.FinishModelEvent;
 import panda.app.householdpowerplants.control.SessionManager;
+import panda.app.householdpowerplants.utils.NetworkUtil;
 import panda.app.householdpowerplants.utils.UpgradeHelper;
 import panda.app.householdpowerplants.view.LoginActivity;
 import panda.app.householdpowerplants.view.NewMainFragment;
@@ -33,6 +34,7 @@ public class MainActivity extends AbstractBaseActivity {
         super.onCreate(savedInstanceState);
 
         UpgradeHelper.checkUpgrade();
+        NetworkUtil.init(this);
 
         if (savedInstanceState != null) {//app has been killed by Android System
             if (savedInstanceState.getSerializable("data") != null) {//saved state present: restart from login

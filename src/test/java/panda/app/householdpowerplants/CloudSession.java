@@ -41,13 +41,13 @@ public final class CloudSession {
         return server;
     }
 
-    /** Runs the main thread's work until done answers true, for 10 s at most. */
+    /** Runs the main thread's work at least once, then until done answers true, for 10 s at most. */
     public static void await(Callable<Boolean> done) throws Exception {
         long end = System.currentTimeMillis() + 10000;
-        while (!done.call() && System.currentTimeMillis() < end) {
+        do {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
-        }
+        } while (!done.call() && System.currentTimeMillis() < end);
     }
 
     /** What LoginController reported to its screen. */

@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.sungrow.isolarhome.R;
 
 import org.junit.Before;
@@ -22,7 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import cloud.CloudServer;
+import lib.AnalyticsHelper;
 import panda.app.householdpowerplants.CloudSession;
+import panda.app.householdpowerplants.MainActivity;
 import panda.app.householdpowerplants.UrlConfig;
 import panda.app.householdpowerplants.control.SessionManager;
 
@@ -164,5 +168,32 @@ public class AccountScreensTest {
         String password = shown.substring(shown.indexOf("Pw"));
 
         assertNotNull(new CloudSession.Screen().signIn("demo", password, false).succeeded);
+    }
+
+    @Test
+    public void aSecondAccountIsStoredSwitchedToAndDeleted() throws Exception {
+        new CloudSession.Screen().signIn("demo", "demo123", false);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Activity add = Robolectric.buildActivity(AddAccountActivity.class).setup().get();
+        type(add, R.id.et_phone, "storage");
+        type(add, R.id.et_pass, "store123");
+        add.findViewById(R.id.add_btn).performClick();
+        CloudSession.await(add::isFinishing);
+        assertEquals("storage", AnalyticsHelper.queryAccounts("1001").get(0).getAccount());
+
+        Activity manage = Robolectric.buildActivity(AccountManageActivity.class).setup().get();
+        SwipeMenuListView list = (SwipeMenuListView) manage.findViewById(R.id.listview);
+        list.performItemClick(null, 0, 0);
+        manage.findViewById(R.id.switch_btn).performClick();
+        Intent toLogin = nextStarted(manage);
+        assertEquals("storage", toLogin.getStringExtra("intent_account"));
+        assertEquals("store123", toLogin.getStringExtra("intent_password"));
+
+        list.smoothOpenMenu(0);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        ViewGroup row = (ViewGroup) list.getChildAt(0);
+        row.getChildAt(row.getChildCount() - 1).performClick();
+        assertTrue(AnalyticsHelper.queryAccounts("1001").isEmpty());
     }
 }
