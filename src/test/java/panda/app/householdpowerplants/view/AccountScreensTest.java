@@ -196,4 +196,24 @@ public class AccountScreensTest {
         row.getChildAt(row.getChildCount() - 1).performClick();
         assertTrue(AnalyticsHelper.queryAccounts("1001").isEmpty());
     }
+
+    @Test
+    public void registerScreenOpensTheMainScreen() throws Exception {
+        Activity screen = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        screen.findViewById(R.id.btn_register).performClick();
+
+        assertEquals(MainActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
+    }
+
+    @Test
+    public void commonInputHandsBackAtMostItsLengthOfText() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonInputActivity.class)
+                .putExtra("name", "Plant name").putExtra("inputStr", "").putExtra("maxSize", 5);
+        Activity screen = Robolectric.buildActivity(CommonInputActivity.class, intent).setup().get();
+        type(screen, R.id.et_input, "Roof top");
+        assertEquals("0", ((android.widget.TextView) screen.findViewById(R.id.tv_size)).getText().toString());
+        screen.findViewById(R.id.btn_goback).performClick();
+
+        assertEquals("Roof", shadowOf(screen).getResultIntent().getStringExtra("inputStr"));
+    }
 }
