@@ -17,9 +17,12 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.YearMonth;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import java.util.TreeMap;
 import java.util.UUID;
 
 public class CloudServer {
@@ -77,7 +80,11 @@ public class CloudServer {
                     body.write(chunk, 0, n);
                 }
             }
-            answer = answer(JsonParser.parseString(body.toString("UTF-8")).getAsJsonObject());
+            try {
+                answer = answer(JsonParser.parseString(body.toString("UTF-8")).getAsJsonObject());
+            } catch (RuntimeException e) {
+                answer = result("0", "The request could not be answered: " + e, null);
+            }
         }
         byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
@@ -116,6 +123,8 @@ public class CloudServer {
                 return evaluations(request);
             case "bindMobileTel":
                 return bindMobileTel(user, request);
+            case "getPsHistoryData":
+                return history(request);
             default:
                 return result("0", "Unknown service " + service, null);
         }
@@ -255,6 +264,75 @@ public class CloudServer {
         answer.addProperty("state", done ? 1 : 0);
         answer.addProperty("msg", done ? "The phone number is bound" : "The code is wrong");
         return ok(answer);
+    }
+
+    /**
+     * The plant's energy (kWh, from its daily readings, kept by month counted back from this one) and income (energy
+     * x price): date_type 1 the days of the month date_id (yyyyMM), 2 the months of the year date_id (yyyy), 3 every
+     * year with readings.
+     */
+    private JsonObject history(JsonObject request) {
+        JsonObject plant = find("plants", "ps_id", text(request, "ps_id"));
+        JsonObject months = new JsonObject();
+        for (Map.Entry<String, JsonElement> month : plant.getAsJsonObject("daily_energy").entrySet()) {
+            YearMonth when = YearMonth.now().plusMonths(Integer.parseInt(month.getKey()));
+            months.add(String.format("%d%02d", when.getYear(), when.getMonthValue()), month.getValue());
+        }
+        String type = text(request, "date_type");
+        String date = text(request, "date_id");
+        Map<String, Double> slots = new TreeMap<>();
+        if ("1".equals(type)) {
+            int days = YearMonth.of(Integer.parseInt(date.substring(0, 4)), Integer.parseInt(date.substring(4))).lengthOfMonth();
+            JsonArray readings = months.has(date) ? months.getAsJsonArray(date) : new JsonArray();
+            for (int day = 1; day <= days; day++) {
+                slots.put(date + String.format("%02d", day), day <= readings.size() ? readings.get(day - 1).getAsDouble() : 0);
+            }
+        } else if ("2".equals(type)) {
+            for (int month = 1; month <= 12; month++) {
+                String key = date + String.format("%02d", month);
+                slots.put(key, months.has(key) ? sum(months.getAsJsonArray(key)) : 0);
+            }
+        } else {
+            for (String key : months.keySet()) {
+                slots.merge(key.substring(0, 4), sum(months.getAsJsonArray(key)), Double::sum);
+            }
+        }
+        double price = plant.get("price").getAsDouble();
+        double total = 0;
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, Double> slot : slots.entrySet()) {
+            total += slot.getValue();
+            JsonObject entry = new JsonObject();
+            entry.addProperty("date_id", slot.getKey());
+            entry.addProperty("power_quantity_total_tran", round(slot.getValue()));
+            entry.addProperty("power_quantity_total_unit", "kWh");
+            entry.addProperty("total_profit", round(slot.getValue() * price));
+            list.add(entry);
+        }
+        JsonObject sums = new JsonObject();
+        sums.addProperty("power_quantity_total_tran", round(total));
+        sums.addProperty("power_quantity_total_unit", "kWh");
+        sums.addProperty("total_profit_tran", round(total * price));
+        sums.addProperty("total_profit_original_unit", "Yuan");
+        sums.addProperty("net_power_profit_original_unit", "Yuan");
+        JsonArray totals = new JsonArray();
+        totals.add(sums);
+        JsonObject answer = new JsonObject();
+        answer.add("dataList", list);
+        answer.add("total", totals);
+        return ok(answer);
+    }
+
+    private static double sum(JsonArray readings) {
+        double sum = 0;
+        for (JsonElement reading : readings) {
+            sum += reading.getAsDouble();
+        }
+        return sum;
+    }
+
+    private static String round(double value) {
+        return String.format(Locale.ROOT, "%.2f", value);
     }
 
     /** A new password for the account of the e-mail address whose plant has a device of the serial number. */

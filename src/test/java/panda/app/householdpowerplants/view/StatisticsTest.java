@@ -1,0 +1,72 @@
+package panda.app.householdpowerplants.view;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.sungrow.isolarhome.R;
+
+import java.time.YearMonth;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import panda.app.householdpowerplants.CloudSession;
+import panda.app.householdpowerplants.MainActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN")
+public class StatisticsTest {
+    private HistoryActivity history;
+
+    @Before
+    public void signIn() throws Exception {
+        CloudSession.start();
+        new CloudSession.Screen().signIn("demo", "demo123", false);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+    }
+
+    private String energyOfTab(int button) throws Exception {
+        history.findViewById(button).performClick();
+        CloudSession.await(() -> shown(button).contains("kWh"));
+        return shown(button);
+    }
+
+    private String shown(int button) {
+        for (Fragment tab : history.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+            View view = tab.getView();
+            if (view != null && view.isShown()) {
+                return ((TextView) view.findViewById(R.id.tv_format_energy)).getText().toString().split("\n")[0];
+            }
+        }
+        return "";
+    }
+
+    /** The readings of the data file (kWh): this month 211.6, last month 471.3, 13 and 14 months ago 919.6. */
+    @Test
+    public void monthYearAndAllTabsShowTheSumsOfTheReadings() throws Exception {
+        assertEquals("211.6 kWh", energyOfTab(R.id.btn_nav_1));
+        assertEquals(YearMonth.now().getMonthValue() > 1 ? "682.9 kWh" : "211.6 kWh", energyOfTab(R.id.btn_nav_2));
+        assertEquals("1602.5 kWh", energyOfTab(R.id.btn_nav_3));
+    }
+
+    @Test
+    public void theMonthBeforeShowsItsOwnSum() throws Exception {
+        energyOfTab(R.id.btn_nav_1);
+        for (View left : history.getWindow().getDecorView().getTouchables()) {
+            if (left.getId() == R.id.btn_left && left.isShown()) {
+                left.performClick();
+            }
+        }
+        CloudSession.await(() -> shown(R.id.btn_nav_1).contains("471.3"));
+
+        assertEquals("471.3 kWh", shown(R.id.btn_nav_1));
+    }
+}
