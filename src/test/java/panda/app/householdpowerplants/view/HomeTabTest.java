@@ -1,0 +1,54 @@
+package panda.app.householdpowerplants.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v4.view.ViewPager;
+import android.widget.TextView;
+
+import com.sungrow.isolarhome.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import panda.app.householdpowerplants.CloudSession;
+import panda.app.householdpowerplants.MainActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabTest {
+    private MainActivity main;
+
+    @Before
+    public void signIn() throws Exception {
+        CloudSession.start();
+        new CloudSession.Screen().signIn("demo", "demo123", false);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CloudSession.await(() -> "12.5".equals(text(R.id.show_today_energy_value)));
+    }
+
+    private String text(int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    /** Hillside Solar in the data file: 12.5 kWh today, 2.31 kW now, 8.73 MWh in all. */
+    @Test
+    public void homeTabShowsThePlantsValues() {
+        assertEquals("12.5", text(R.id.show_today_energy_value));
+        assertEquals("2.31", text(R.id.show_curr_power_value));
+        assertEquals("8.73", text(R.id.show_total_energy_value));
+        assertEquals("MWh", text(R.id.show_total_energy_unit));
+    }
+
+    @Test
+    public void homeTabLeadsToTheServiceTabAndTheStatistics() throws Exception {
+        main.findViewById(R.id.btn_goto_service).performClick();
+        CloudSession.await(() -> ((ViewPager) main.findViewById(R.id.pager)).getCurrentItem() == 1);
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.pager)).getCurrentItem());
+
+        main.findViewById(R.id.btn_goto_history).performClick();
+        assertEquals(HistoryActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+}
