@@ -125,6 +125,8 @@ public class CloudServer {
                 return bindMobileTel(user, request);
             case "getPsHistoryData":
                 return history(request);
+            case "getUserDeviceList":
+                return devices(request);
             default:
                 return result("0", "Unknown service " + service, null);
         }
@@ -320,6 +322,19 @@ public class CloudServer {
         JsonObject answer = new JsonObject();
         answer.add("dataList", list);
         answer.add("total", totals);
+        return ok(answer);
+    }
+
+    private JsonObject devices(JsonObject request) {
+        JsonArray list = new JsonArray();
+        for (JsonElement device : data.getAsJsonArray("devices")) {
+            if (text(device.getAsJsonObject(), "ps_id").equals(text(request, "ps_id"))) {
+                list.add(device);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("rowCount", list.size());
+        answer.add("pageList", list);
         return ok(answer);
     }
 

@@ -136,6 +136,7 @@ public class SessionManager {
     public static void logout() {
         loggedIn = false;
         currentStation = null;
+        psKey = "-1";
         PrefsUtil.putString(KEY_PASSWORD, "");
         saveRememberMe(false);
     }

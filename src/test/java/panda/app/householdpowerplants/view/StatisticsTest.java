@@ -4,33 +4,46 @@ import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.sungrow.isolarhome.R;
 
 import java.time.YearMonth;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import panda.app.householdpowerplants.CloudSession;
 import panda.app.householdpowerplants.MainActivity;
+import panda.app.householdpowerplants.control.SessionManager;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
 public class StatisticsTest {
+    private ActivityController<MainActivity> mainScreen;
+    private ActivityController<HistoryActivity> historyScreen;
     private HistoryActivity history;
 
     @Before
     public void signIn() throws Exception {
         CloudSession.start();
         new CloudSession.Screen().signIn("demo", "demo123", false);
-        Robolectric.buildActivity(MainActivity.class).setup();
-        history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        historyScreen = Robolectric.buildActivity(HistoryActivity.class).setup();
+        history = historyScreen.get();
+    }
+
+    @After
+    public void closeScreens() {
+        historyScreen.pause().stop().destroy();
+        mainScreen.pause().stop().destroy();
     }
 
     private String energyOfTab(int button) throws Exception {
@@ -68,5 +81,20 @@ public class StatisticsTest {
         CloudSession.await(() -> shown(R.id.btn_nav_1).contains("471.3"));
 
         assertEquals("471.3 kWh", shown(R.id.btn_nav_1));
+    }
+
+    @Test
+    public void devicePickerListsThePlantsInvertersAndSelectsOne() throws Exception {
+        history.findViewById(R.id.show_title).performClick();
+        GridView grid = (GridView) org.robolectric.Shadows.shadowOf(history.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.grid_statistics);
+        assertEquals(2, grid.getAdapter().getCount());
+
+        grid.getAdapter().getView(1, null, grid).findViewById(R.id.tv_modbus).performClick();
+
+        assertEquals("Inverter 1", ((TextView) history.findViewById(R.id.show_title)).getText().toString());
+        assertEquals("5001_1_1_1", SessionManager.psKey);
+        long settled = System.currentTimeMillis() + 1500;
+        CloudSession.await(() -> System.currentTimeMillis() > settled);
     }
 }
