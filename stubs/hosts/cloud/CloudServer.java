@@ -17,7 +17,9 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -127,6 +129,8 @@ public class CloudServer {
                 return history(request);
             case "getUserDeviceList":
                 return devices(request);
+            case "getPowerTrend":
+                return powerTrend(request);
             default:
                 return result("0", "Unknown service " + service, null);
         }
@@ -275,11 +279,7 @@ public class CloudServer {
      */
     private JsonObject history(JsonObject request) {
         JsonObject plant = find("plants", "ps_id", text(request, "ps_id"));
-        JsonObject months = new JsonObject();
-        for (Map.Entry<String, JsonElement> month : plant.getAsJsonObject("daily_energy").entrySet()) {
-            YearMonth when = YearMonth.now().plusMonths(Integer.parseInt(month.getKey()));
-            months.add(String.format("%d%02d", when.getYear(), when.getMonthValue()), month.getValue());
-        }
+        JsonObject months = months(plant);
         String type = text(request, "date_type");
         String date = text(request, "date_id");
         Map<String, Double> slots = new TreeMap<>();
@@ -322,6 +322,41 @@ public class CloudServer {
         JsonObject answer = new JsonObject();
         answer.add("dataList", list);
         answer.add("total", totals);
+        return ok(answer);
+    }
+
+    /** The plant's daily readings by month (yyyyMM). */
+    private static JsonObject months(JsonObject plant) {
+        JsonObject months = new JsonObject();
+        for (Map.Entry<String, JsonElement> month : plant.getAsJsonObject("daily_energy").entrySet()) {
+            YearMonth when = YearMonth.now().plusMonths(Integer.parseInt(month.getKey()));
+            months.add(String.format("%d%02d", when.getYear(), when.getMonthValue()), month.getValue());
+        }
+        return months;
+    }
+
+    /** The energy (kWh) read for the plant on day, 0 when none was. */
+    public synchronized double dailyEnergy(String psId, LocalDate day) {
+        JsonObject months = months(find("plants", "ps_id", psId));
+        String month = String.format("%d%02d", day.getYear(), day.getMonthValue());
+        JsonArray readings = months.has(month) ? months.getAsJsonArray(month) : new JsonArray();
+        return day.getDayOfMonth() <= readings.size() ? readings.get(day.getDayOfMonth() - 1).getAsDouble() : 0;
+    }
+
+    /** The plant's power (kW) hour by hour on the day date_id (yyyyMMdd): the day's energy spread over a sun arc from 6 to 18 h. */
+    private JsonObject powerTrend(JsonObject request) {
+        double energy = dailyEnergy(text(request, "ps_id"), LocalDate.parse(text(request, "date_id"), DateTimeFormatter.BASIC_ISO_DATE));
+        double arc = 0;
+        for (int hour = 6; hour <= 18; hour++) {
+            arc += Math.sin(Math.PI * (hour - 6) / 12);
+        }
+        JsonArray powers = new JsonArray();
+        for (int hour = 0; hour < 24; hour++) {
+            powers.add(round(hour < 6 || hour > 18 ? 0 : energy * Math.sin(Math.PI * (hour - 6) / 12) / arc));
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("power_unit", "kW");
+        answer.add("powerList", powers);
         return ok(answer);
     }
 

@@ -7,8 +7,10 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.charts.CombinedChart;
 import com.sungrow.isolarhome.R;
 
+import java.time.LocalDate;
 import java.time.YearMonth;
 
 import org.junit.After;
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import cloud.CloudServer;
 import panda.app.householdpowerplants.CloudSession;
 import panda.app.householdpowerplants.MainActivity;
 import panda.app.householdpowerplants.control.SessionManager;
@@ -30,10 +33,11 @@ public class StatisticsTest {
     private ActivityController<MainActivity> mainScreen;
     private ActivityController<HistoryActivity> historyScreen;
     private HistoryActivity history;
+    private CloudServer server;
 
     @Before
     public void signIn() throws Exception {
-        CloudSession.start();
+        server = CloudSession.start();
         new CloudSession.Screen().signIn("demo", "demo123", false);
         mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
         historyScreen = Robolectric.buildActivity(HistoryActivity.class).setup();
@@ -53,13 +57,20 @@ public class StatisticsTest {
     }
 
     private String shown(int button) {
+        View tab = tab(button);
+        return tab == null ? "" : ((TextView) tab.findViewById(R.id.tv_format_energy)).getText().toString().split("\n")[0];
+    }
+
+    /** The view of the tab that button opens: day, month, year or all. */
+    private View tab(int button) {
+        Class<?> kind = button == R.id.btn_nav_0 ? DayStatisticsFragment.class : button == R.id.btn_nav_1
+                ? MonthStatisticsFragment.class : button == R.id.btn_nav_2 ? YearStatisticsFragment.class : AllStatisticsFragment.class;
         for (Fragment tab : history.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
-            View view = tab.getView();
-            if (view != null && view.isShown()) {
-                return ((TextView) view.findViewById(R.id.tv_format_energy)).getText().toString().split("\n")[0];
+            if (tab.getClass() == kind) {
+                return tab.getView();
             }
         }
-        return "";
+        return null;
     }
 
     /** The readings of the data file (kWh): this month 211.6, last month 471.3, 13 and 14 months ago 919.6. */
@@ -73,11 +84,7 @@ public class StatisticsTest {
     @Test
     public void theMonthBeforeShowsItsOwnSum() throws Exception {
         energyOfTab(R.id.btn_nav_1);
-        for (View left : history.getWindow().getDecorView().getTouchables()) {
-            if (left.getId() == R.id.btn_left && left.isShown()) {
-                left.performClick();
-            }
-        }
+        tab(R.id.btn_nav_1).findViewById(R.id.btn_left).performClick();
         CloudSession.await(() -> shown(R.id.btn_nav_1).contains("471.3"));
 
         assertEquals("471.3 kWh", shown(R.id.btn_nav_1));
@@ -96,5 +103,19 @@ public class StatisticsTest {
         assertEquals("5001_1_1_1", SessionManager.psKey);
         long settled = System.currentTimeMillis() + 1500;
         CloudSession.await(() -> System.currentTimeMillis() > settled);
+    }
+
+    /** The day before today: its reading spread over the hours from 6 to 18, the most at noon. */
+    @Test
+    public void dayTabDrawsTheDaysPowerCurve() throws Exception {
+        history.findViewById(R.id.btn_nav_0).performClick();
+        CloudSession.await(() -> tab(R.id.btn_nav_0) != null);
+        CombinedChart chart = (CombinedChart) tab(R.id.btn_nav_0).findViewById(R.id.show_chart);
+        tab(R.id.btn_nav_0).findViewById(R.id.btn_left).performClick();
+        double energy = server.dailyEnergy("5001", LocalDate.now().minusDays(1));
+        double arc = 1 / Math.tan(Math.PI / 24);
+        CloudSession.await(() -> chart.getData() != null && Math.abs(chart.getData().getYMax() - energy / arc) < 0.01);
+
+        assertEquals(energy / arc, chart.getData().getYMax(), 0.01);
     }
 }
