@@ -131,6 +131,9 @@ public class CloudServer {
                 return devices(request);
             case "getPowerTrend":
                 return powerTrend(request);
+            case "getWeatherInfo":
+            case "getNearWeather":
+                return weather(user, "getNearWeather".equals(text(request, "service")) ? 3 : 1);
             default:
                 return result("0", "Unknown service " + service, null);
         }
@@ -357,6 +360,20 @@ public class CloudServer {
         JsonObject answer = new JsonObject();
         answer.addProperty("power_unit", "kW");
         answer.add("powerList", powers);
+        return ok(answer);
+    }
+
+    /** The weather at the user's plant from today on, for days days. */
+    private JsonObject weather(JsonObject user, int days) {
+        JsonArray forecast = find("plants", "ps_id", text(user, "ps_id")).getAsJsonArray("weather");
+        JsonArray list = new JsonArray();
+        for (int day = 0; day < days && day < forecast.size(); day++) {
+            JsonObject entry = forecast.get(day).getAsJsonObject().deepCopy();
+            entry.addProperty("date_time", LocalDate.now().plusDays(day).toString());
+            list.add(entry);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("weather_list", list);
         return ok(answer);
     }
 

@@ -33,13 +33,16 @@ public class HomeTabTest {
         return ((TextView) main.findViewById(id)).getText().toString();
     }
 
-    /** Hillside Solar in the data file: 12.5 kWh today, 2.31 kW now, 8.73 MWh in all. */
+    /** Hillside Solar in the data file: 12.5 kWh today, 2.31 kW now, 8.73 MWh in all, sunny 6.2 to 18.6 degrees. */
     @Test
-    public void homeTabShowsThePlantsValues() {
+    public void homeTabShowsThePlantsValues() throws Exception {
         assertEquals("12.5", text(R.id.show_today_energy_value));
         assertEquals("2.31", text(R.id.show_curr_power_value));
         assertEquals("8.73", text(R.id.show_total_energy_value));
         assertEquals("MWh", text(R.id.show_total_energy_unit));
+        CloudSession.await(() -> "Sunny".equals(text(R.id.show_desc)));
+        assertEquals("Sunny", text(R.id.show_desc));
+        assertEquals("6~18℃", text(R.id.show_min_max));
     }
 
     @Test
