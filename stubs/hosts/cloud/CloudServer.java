@@ -131,6 +131,8 @@ public class CloudServer {
                 return devices(request);
             case "getPowerTrend":
                 return powerTrend(request);
+            case "queryDevicePointsDayMonthYearDataList":
+                return devicePoints(request);
             case "getWeatherInfo":
             case "getNearWeather":
                 return weather(user, "getNearWeather".equals(text(request, "service")) ? 3 : 1);
@@ -374,6 +376,48 @@ public class CloudServer {
         }
         JsonObject answer = new JsonObject();
         answer.add("weather_list", list);
+        return ok(answer);
+    }
+
+    /**
+     * A device's energy (p1, Wh) and equivalent hours (p805, energy / the plant's capacity) from its plant's
+     * readings (a plant's one inverter makes all of it): query_type 1 the days start_time..end_time (yyyyMMdd), 2 the
+     * months (yyyyMM), 3 the years (yyyy); the values stand under the key data_type.
+     */
+    private JsonObject devicePoints(JsonObject request) {
+        JsonObject plant = find("plants", "ps_id", text(find("devices", "ps_key", text(request, "ps_key")), "ps_id"));
+        JsonObject months = months(plant);
+        double capacity = plant.getAsJsonObject("design_capacity").get("value").getAsDouble();
+        String type = text(request, "query_type");
+        String key = text(request, "data_type");
+        String start = text(request, "start_time");
+        String end = text(request, "end_time");
+        Map<String, Double> slots = new TreeMap<>();
+        for (Map.Entry<String, JsonElement> month : months.entrySet()) {
+            JsonArray readings = month.getValue().getAsJsonArray();
+            for (int day = 1; day <= readings.size(); day++) {
+                String date = month.getKey() + String.format("%02d", day);
+                String slot = "1".equals(type) ? date : date.substring(0, "2".equals(type) ? 6 : 4);
+                if (slot.compareTo(start) >= 0 && slot.compareTo(end) <= 0) {
+                    slots.merge(slot, readings.get(day - 1).getAsDouble(), Double::sum);
+                }
+            }
+        }
+        JsonArray energy = new JsonArray();
+        JsonArray hours = new JsonArray();
+        for (Map.Entry<String, Double> slot : slots.entrySet()) {
+            JsonObject point = new JsonObject();
+            point.addProperty("time_stamp", slot.getKey());
+            point.addProperty(key, round(slot.getValue() * 1000));
+            energy.add(point);
+            JsonObject hour = new JsonObject();
+            hour.addProperty("time_stamp", slot.getKey());
+            hour.addProperty(key, round(slot.getValue() / capacity));
+            hours.add(hour);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("p1", energy);
+        answer.add("p805", hours);
         return ok(answer);
     }
 

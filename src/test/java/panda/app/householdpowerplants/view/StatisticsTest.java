@@ -52,7 +52,7 @@ public class StatisticsTest {
 
     private String energyOfTab(int button) throws Exception {
         history.findViewById(button).performClick();
-        CloudSession.await(() -> shown(button).contains("kWh"));
+        CloudSession.await(() -> shown(button).matches("[0-9.]+ .+"));
         return shown(button);
     }
 
@@ -91,7 +91,7 @@ public class StatisticsTest {
     }
 
     @Test
-    public void devicePickerListsThePlantsInvertersAndSelectsOne() throws Exception {
+    public void devicePickerListsThePlantsInvertersAndItsMonthIsTheInvertersReadings() throws Exception {
         history.findViewById(R.id.show_title).performClick();
         GridView grid = (GridView) org.robolectric.Shadows.shadowOf(history.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.grid_statistics);
@@ -101,8 +101,7 @@ public class StatisticsTest {
 
         assertEquals("Inverter 1", ((TextView) history.findViewById(R.id.show_title)).getText().toString());
         assertEquals("5001_1_1_1", SessionManager.psKey);
-        long settled = System.currentTimeMillis() + 1500;
-        CloudSession.await(() -> System.currentTimeMillis() > settled);
+        assertEquals("211.6 度", energyOfTab(R.id.btn_nav_1));
     }
 
     /** The day before today: its reading spread over the hours from 6 to 18, the most at noon. */
