@@ -133,6 +133,10 @@ public class CloudServer {
                 return powerTrend(request);
             case "queryDevicePointsDayMonthYearDataList":
                 return devicePoints(request);
+            case "queryDevicePointMinuteDataList":
+                return deviceMinutes(request);
+            case "getDeviceRealTimeData":
+                return deviceNow(request);
             case "getWeatherInfo":
             case "getNearWeather":
                 return weather(user, "getNearWeather".equals(text(request, "service")) ? 3 : 1);
@@ -348,16 +352,25 @@ public class CloudServer {
         return day.getDayOfMonth() <= readings.size() ? readings.get(day.getDayOfMonth() - 1).getAsDouble() : 0;
     }
 
-    /** The plant's power (kW) hour by hour on the day date_id (yyyyMMdd): the day's energy spread over a sun arc from 6 to 18 h. */
-    private JsonObject powerTrend(JsonObject request) {
-        double energy = dailyEnergy(text(request, "ps_id"), LocalDate.parse(text(request, "date_id"), DateTimeFormatter.BASIC_ISO_DATE));
+    /** Power (kW) hour by hour that makes energy (kWh) in a day: an arc from 6 to 18 h, the most at noon. */
+    private static double[] sunArc(double energy) {
         double arc = 0;
         for (int hour = 6; hour <= 18; hour++) {
             arc += Math.sin(Math.PI * (hour - 6) / 12);
         }
+        double[] curve = new double[24];
+        for (int hour = 6; hour <= 18; hour++) {
+            curve[hour] = energy * Math.sin(Math.PI * (hour - 6) / 12) / arc;
+        }
+        return curve;
+    }
+
+    /** The plant's power (kW) hour by hour on the day date_id (yyyyMMdd): the day's energy spread over a sun arc from 6 to 18 h. */
+    private JsonObject powerTrend(JsonObject request) {
+        double[] curve = sunArc(dailyEnergy(text(request, "ps_id"), LocalDate.parse(text(request, "date_id"), DateTimeFormatter.BASIC_ISO_DATE)));
         JsonArray powers = new JsonArray();
-        for (int hour = 0; hour < 24; hour++) {
-            powers.add(round(hour < 6 || hour > 18 ? 0 : energy * Math.sin(Math.PI * (hour - 6) / 12) / arc));
+        for (double power : curve) {
+            powers.add(round(power));
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("power_unit", "kW");
@@ -421,6 +434,37 @@ public class CloudServer {
         return ok(answer);
     }
 
+    /** A device's power (p24, W) hour by hour on the day of start_time_stamp (yyyyMMddHHmmss): its plant's curve. */
+    private JsonObject deviceMinutes(JsonObject request) {
+        String psId = text(find("devices", "ps_key", text(request, "ps_key")), "ps_id");
+        String day = text(request, "start_time_stamp").substring(0, 8);
+        double[] curve = sunArc(dailyEnergy(psId, LocalDate.parse(day, DateTimeFormatter.BASIC_ISO_DATE)));
+        JsonArray list = new JsonArray();
+        for (int hour = 0; hour < 24; hour++) {
+            JsonObject point = new JsonObject();
+            point.addProperty("time_stamp", day + String.format("%02d0000", hour));
+            point.addProperty("p24", round(curve[hour] * 1000));
+            list.add(point);
+        }
+        return ok(list);
+    }
+
+    /** A device's power now (P24, W) on today's curve, and its plant's capacity (property 202, W). */
+    private JsonObject deviceNow(JsonObject request) {
+        JsonObject device = find("devices", "uuid", text(request, "uuid"));
+        JsonObject plant = find("plants", "ps_id", text(device, "ps_id"));
+        double[] curve = sunArc(dailyEnergy(text(device, "ps_id"), LocalDate.now()));
+        JsonObject capacity = new JsonObject();
+        capacity.addProperty("property_code", 202);
+        capacity.addProperty("property_value", round(plant.getAsJsonObject("design_capacity").get("value").getAsDouble() * 1000));
+        JsonArray properties = new JsonArray();
+        properties.add(capacity);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("P24", round(curve[java.time.LocalTime.now().getHour()] * 1000));
+        answer.add("devicePropertyValueList", properties);
+        return ok(answer);
+    }
+
     private JsonObject devices(JsonObject request) {
         JsonArray list = new JsonArray();
         for (JsonElement device : data.getAsJsonArray("devices")) {
@@ -477,11 +521,11 @@ public class CloudServer {
         return value == null || value.isJsonNull() ? "" : value.getAsString();
     }
 
-    static JsonObject ok(JsonObject resultData) {
+    static JsonObject ok(JsonElement resultData) {
         return result("1", "success", resultData);
     }
 
-    static JsonObject result(String code, String message, JsonObject resultData) {
+    static JsonObject result(String code, String message, JsonElement resultData) {
         JsonObject answer = new JsonObject();
         answer.addProperty("result_code", code);
         answer.addProperty("result_msg", message);

@@ -117,4 +117,20 @@ public class StatisticsTest {
 
         assertEquals(energy / arc, chart.getData().getYMax(), 0.01);
     }
+
+    @Test
+    public void thePickedInvertersDayIsItsPowerCurve() throws Exception {
+        history.findViewById(R.id.show_title).performClick();
+        GridView grid = (GridView) org.robolectric.Shadows.shadowOf(history.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.grid_statistics);
+        grid.getAdapter().getView(1, null, grid).findViewById(R.id.tv_modbus).performClick();
+        history.findViewById(R.id.btn_nav_0).performClick();
+        CloudSession.await(() -> tab(R.id.btn_nav_0) != null);
+        CombinedChart chart = (CombinedChart) tab(R.id.btn_nav_0).findViewById(R.id.show_chart);
+        tab(R.id.btn_nav_0).findViewById(R.id.btn_left).performClick();
+        double peak = server.dailyEnergy("5001", LocalDate.now().minusDays(1)) * Math.tan(Math.PI / 24);
+        CloudSession.await(() -> chart.getData() != null && Math.abs(chart.getData().getYMax() - peak) < 0.01);
+
+        assertEquals(peak, chart.getData().getYMax(), 0.01);
+    }
 }
