@@ -137,6 +137,8 @@ public class CloudServer {
                 return deviceMinutes(request);
             case "getDeviceRealTimeData":
                 return deviceNow(request);
+            case "getPsCompensation":
+                return ok(new JsonObject());
             case "getWeatherInfo":
             case "getNearWeather":
                 return weather(user, "getNearWeather".equals(text(request, "service")) ? 3 : 1);

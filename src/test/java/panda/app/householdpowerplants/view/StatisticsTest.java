@@ -2,8 +2,12 @@ package panda.app.householdpowerplants.view;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.support.v4.app.Fragment;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -21,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import cloud.CloudServer;
 import panda.app.householdpowerplants.CloudSession;
@@ -132,5 +137,19 @@ public class StatisticsTest {
         CloudSession.await(() -> chart.getData() != null && Math.abs(chart.getData().getYMax() - peak) < 0.01);
 
         assertEquals(peak, chart.getData().getYMax(), 0.01);
+    }
+
+    @Test
+    public void incomeCalculatorMultipliesTheMonthsEnergyByThePrice() throws Exception {
+        energyOfTab(R.id.btn_nav_1);
+        TextView income = (TextView) tab(R.id.btn_nav_1).findViewById(R.id.tv_format_income);
+        ((Spanned) income.getText()).getSpans(0, income.length(), ClickableSpan.class)[0].onClick(income);
+        Dialog calculator = ShadowDialog.getLatestDialog();
+        assertEquals("211.6", ((EditText) calculator.findViewById(R.id.energy_edt)).getText().toString());
+
+        ((EditText) calculator.findViewById(R.id.price_edt)).setText("0.5");
+        calculator.findViewById(R.id.btn_submit).performClick();
+
+        assertEquals("105.8", ((TextView) calculator.findViewById(R.id.total_income)).getText().toString());
     }
 }
