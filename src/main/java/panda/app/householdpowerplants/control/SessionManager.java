@@ -25,7 +25,6 @@ public class SessionManager {
     public static String psKey = "-1";
     public static String deviceUuid;
     public static String stationId;
-    public static String userType;
     public static String loginState;
     public static String loginToken;
 

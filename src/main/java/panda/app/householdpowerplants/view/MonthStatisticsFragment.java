@@ -116,9 +116,9 @@ public class MonthStatisticsFragment extends StatisticsFragment {
 
     @Override
     protected void setNullData(TextView textView) {
-        // A user type of "-1" gets the three-value placeholder; every other type gets the
+        // The whole plant (psKey "-1") gets the three-value placeholder; a device gets the
         // two-value form.
-        if ("-1".equals(SessionManager.userType)) {
+        if ("-1".equals(SessionManager.psKey)) {
             setDataValueAll(textView, "--", "--", "--");
         } else {
             setDataValueOther(textView, "--", "--");
@@ -292,7 +292,7 @@ public class MonthStatisticsFragment extends StatisticsFragment {
                 calender.setTime(date);
                 refreshTime();
                 mDataType = "1";
-                if ("-1".equals(SessionManager.userType)) {
+                if ("-1".equals(SessionManager.psKey)) {
                     getCompensation();
                 } else {
                     String time = new SimpleDateFormat("yyyyMM").format(calender.getTime());//录入数据选择的时间

@@ -125,8 +125,8 @@ public class YearStatisticsFragment extends StatisticsFragment {
 
     @Override
     protected void setNullData(TextView textView) {
-        // User type "-1" uses the three-value layout, and every other type uses the two-value one.
-        if ("-1".equals(SessionManager.userType)) {
+        // The whole plant (psKey "-1") uses the three-value layout, and a device the two-value one.
+        if ("-1".equals(SessionManager.psKey)) {
             this.setDataValueAll(textView, "--", "--", "--");
         } else {
             this.setDataValueOther(textView, "--", "--");
@@ -285,7 +285,7 @@ public class YearStatisticsFragment extends StatisticsFragment {
                 YearStatisticsFragment.this.refreshTime();
                 // The type is reset to yearly before reloading.
                 YearStatisticsFragment.this.mDataType = "2";
-                if ("-1".equals(SessionManager.userType)) {
+                if ("-1".equals(SessionManager.psKey)) {
                     YearStatisticsFragment.this.getCompensation();
                 } else {
                     int y = YearStatisticsFragment.this.calender.get(1);

@@ -2,11 +2,14 @@ package panda.app.householdpowerplants.view;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import cloud.CloudServer;
@@ -151,5 +155,38 @@ public class StatisticsTest {
         calculator.findViewById(R.id.btn_submit).performClick();
 
         assertEquals("105.8", ((TextView) calculator.findViewById(R.id.total_income)).getText().toString());
+    }
+
+    @Test
+    public void aMonthPickedInTheDatePickerShowsItsSum() throws Exception {
+        energyOfTab(R.id.btn_nav_1);
+        tab(R.id.btn_nav_1).findViewById(R.id.show_time_interval).performClick();
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        YearMonth month = YearMonth.now().minusMonths(13);
+        datePicker(picker.getWindow().getDecorView()).updateDate(month.getYear(), month.getMonthValue() - 1, 1);
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        double sum = 0;
+        for (int day = 1; day <= month.lengthOfMonth(); day++) {
+            sum += server.dailyEnergy("5001", month.atDay(day));
+        }
+        String expected = String.format(java.util.Locale.ROOT, "%.1f", sum);
+        CloudSession.await(() -> shown(R.id.btn_nav_1).startsWith(expected));
+
+        assertEquals(expected + " kWh", shown(R.id.btn_nav_1));
+    }
+
+    private static DatePicker datePicker(View view) {
+        if (view instanceof DatePicker) {
+            return (DatePicker) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                DatePicker found = datePicker(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
