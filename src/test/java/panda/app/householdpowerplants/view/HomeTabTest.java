@@ -3,30 +3,43 @@ package panda.app.householdpowerplants.view;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
 import com.sungrow.isolarhome.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import panda.app.householdpowerplants.CloudSession;
 import panda.app.householdpowerplants.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
+    private ActivityController<MainActivity> mainScreen;
     private MainActivity main;
 
     @Before
     public void signIn() throws Exception {
         CloudSession.start();
         new CloudSession.Screen().signIn("demo", "demo123", false);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        main = mainScreen.get();
         CloudSession.await(() -> "12.5".equals(text(R.id.show_today_energy_value)));
+    }
+
+    @After
+    public void closeScreen() {
+        shadowOf(Looper.getMainLooper()).idle();
+        mainScreen.pause().stop().destroy();
     }
 
     private String text(int id) {
@@ -53,5 +66,16 @@ public class HomeTabTest {
 
         main.findViewById(R.id.btn_goto_history).performClick();
         assertEquals(HistoryActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void weatherOpensTheThreeDays() throws Exception {
+        CloudSession.await(() -> "Sunny".equals(text(R.id.show_desc)));
+        main.findViewById(R.id.weather_lly).performClick();
+        Dialog days = ShadowDialog.getLatestDialog();
+
+        assertEquals("Sunny", ((TextView) days.findViewById(R.id.tv1)).getText().toString());
+        assertEquals("Cloudy", ((TextView) days.findViewById(R.id.tv2)).getText().toString());
+        assertEquals("Light rain", ((TextView) days.findViewById(R.id.tv3)).getText().toString());
     }
 }
