@@ -175,6 +175,17 @@ public class StatisticsTest {
         assertEquals(expected + " kWh", shown(R.id.btn_nav_1));
     }
 
+    @Test
+    public void tappingADayOfTheMonthMarksItsEnergy() throws Exception {
+        energyOfTab(R.id.btn_nav_1);
+        CombinedChart chart = (CombinedChart) tab(R.id.btn_nav_1).findViewById(R.id.show_chart);
+        chart.highlightValue(0, 0);
+
+        String marked = ((TextView) ((View) chart.getMarker()).findViewById(R.id.marker_text)).getText().toString();
+        double energy = server.dailyEnergy("5001", LocalDate.now().withDayOfMonth(1));
+        assertEquals(String.format(java.util.Locale.ROOT, "%.2f kWh", energy), marked.split("\n")[1]);
+    }
+
     private static DatePicker datePicker(View view) {
         if (view instanceof DatePicker) {
             return (DatePicker) view;
