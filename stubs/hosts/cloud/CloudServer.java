@@ -137,6 +137,8 @@ public class CloudServer {
                 return deviceMinutes(request);
             case "getDeviceRealTimeData":
                 return deviceNow(request);
+            case "getPsDetailWithPsType":
+                return ok(find("plants", "ps_id", text(request, "ps_id")).getAsJsonObject("storage_detail"));
             case "getPsCompensation":
                 return ok(new JsonObject());
             case "getWeatherInfo":
