@@ -139,6 +139,8 @@ public class CloudServer {
                 return deviceNow(request);
             case "getPsDetailWithPsType":
                 return ok(find("plants", "ps_id", text(request, "ps_id")).getAsJsonObject("storage_detail"));
+            case "getStorageEnergyData":
+                return storageEnergy(request);
             case "getPsCompensation":
                 return ok(new JsonObject());
             case "getWeatherInfo":
@@ -467,6 +469,53 @@ public class CloudServer {
         answer.addProperty("P24", round(curve[java.time.LocalTime.now().getHour()] * 1000));
         answer.add("devicePropertyValueList", properties);
         return ok(answer);
+    }
+
+    /**
+     * A storage plant's month (date_type 2, date_id yyyyMM) day by day: the yield read (P83077), 30 % of it fed into
+     * the grid (P83072), 15 % of it bought from the grid (P83102) and the home's use, yield - fed + bought (jthd),
+     * with the month's sums (p83078 yield, jtyd use, p83103 bought).
+     */
+    private JsonObject storageEnergy(JsonObject request) {
+        JsonObject months = months(find("plants", "ps_id", text(request, "ps_id")));
+        String month = text(request, "date_id");
+        JsonArray readings = months.has(month) ? months.getAsJsonArray(month) : new JsonArray();
+        double yield = 0;
+        double use = 0;
+        double bought = 0;
+        JsonArray days = new JsonArray();
+        for (int day = 1; day <= readings.size(); day++) {
+            double made = readings.get(day - 1).getAsDouble();
+            JsonObject entry = new JsonObject();
+            entry.addProperty("time_stamp", month + String.format("%02d", day));
+            entry.addProperty("dTime", String.format("%02d", day));
+            entry.addProperty("P83077", round(made));
+            entry.addProperty("P83072", round(made * 0.3));
+            entry.addProperty("P83102", round(made * 0.15));
+            entry.addProperty("jthd", round(made * 0.85));
+            for (String unit : new String[]{"P83077_unit", "P83072_unit", "P83102_unit", "jthd_unit"}) {
+                entry.addProperty(unit, "kWh");
+            }
+            days.add(entry);
+            yield += made;
+            use += made * 0.85;
+            bought += made * 0.15;
+        }
+        JsonObject data = new JsonObject();
+        data.add("month_data_day_list", days);
+        data.add("p83078_map", valueMap(yield));
+        data.add("jtyd_map", valueMap(use));
+        data.add("p83103_map", valueMap(bought));
+        JsonObject answer = new JsonObject();
+        answer.add("month_data", data);
+        return ok(answer);
+    }
+
+    private static JsonObject valueMap(double kwh) {
+        JsonObject map = new JsonObject();
+        map.addProperty("value", round(kwh));
+        map.addProperty("unit", "kWh");
+        return map;
     }
 
     private JsonObject devices(JsonObject request) {
