@@ -1,14 +1,26 @@
 package panda.app.householdpowerplants.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.TextView;
 
 import com.sungrow.isolarhome.R;
 
+import java.io.File;
+import java.text.SimpleDateFormat;
 import java.time.LocalDate;
+import java.util.Date;
+import java.util.Locale;
 
+import jxl.Sheet;
+import jxl.Workbook;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,37 +29,67 @@ import org.robolectric.RobolectricTestRunner;
 import cloud.CloudServer;
 import panda.app.householdpowerplants.CloudSession;
 import panda.app.householdpowerplants.MainActivity;
+import panda.app.householdpowerplants.utils.ExcelExporter;
 import panda.app.householdpowerplants.view.storage.HistoryChartActivity;
 import panda.app.householdpowerplants.view.storage.MonthChartFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StorageChartsTest {
 
+    private CloudServer server;
+    private HistoryChartActivity charts;
+
+    @Before
+    public void openCharts() throws Exception {
+        server = CloudSession.start();
+        new CloudSession.Screen().signIn("storage", "store123", false);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        charts = Robolectric.buildActivity(HistoryChartActivity.class).setup().get();
+    }
+
+    @After
+    public void finishClicks() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The storage plant's readings of this month, summed on the month tab. */
     @Test
     public void monthTabSumsTheStoredReadings() throws Exception {
-        CloudServer server = CloudSession.start();
-        new CloudSession.Screen().signIn("storage", "store123", false);
-        Robolectric.buildActivity(MainActivity.class).setup();
-        HistoryChartActivity charts = Robolectric.buildActivity(HistoryChartActivity.class).setup().get();
         double sum = 0;
         for (LocalDate day = LocalDate.now().withDayOfMonth(1); day.getMonth() == LocalDate.now().getMonth(); day = day.plusDays(1)) {
             sum += server.dailyEnergy("5002", day);
         }
-        String expected = String.format(java.util.Locale.ROOT, "%.2f", sum);
+        String expected = String.format(Locale.ROOT, "%.2f", sum);
         charts.findViewById(R.id.btn_nav_1_chart).performClick();
         CloudSession.await(() -> expected.equals(energyShown(charts)));
 
         assertEquals(expected, energyShown(charts));
     }
 
+    @Test
+    public void exportWritesTheMonthsDaysToAnXlsFile() throws Exception {
+        charts.findViewById(R.id.btn_nav_1_chart).performClick();
+        CloudSession.await(() -> !energyShown(charts).isEmpty());
+        tab(charts).findViewById(R.id.img_export).performClick();
+
+        String month = new SimpleDateFormat("yyyyMM", Locale.ROOT).format(new Date());
+        File file = ExcelExporter.getExportFile(charts.getString(panda.android.lib.R.string.I18N_COMMON_MONTHLY_REPORT_, "-") + month, ".xls", charts);
+        Sheet sheet = Workbook.getWorkbook(file).getSheet(0);
+        assertEquals(String.format(Locale.ROOT, "%.2f", server.dailyEnergy("5002", LocalDate.now().withDayOfMonth(1))),
+                sheet.getCell(1, 1).getContents());
+    }
+
     private static String energyShown(HistoryChartActivity charts) {
-        TextView shown = null;
+        View tab = tab(charts);
+        return tab == null ? "" : ((TextView) tab.findViewById(R.id.tv_energy)).getText().toString();
+    }
+
+    private static View tab(HistoryChartActivity charts) {
         for (Fragment tab : charts.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
-            if (tab instanceof MonthChartFragment && tab.getView() != null) {
-                shown = (TextView) tab.getView().findViewById(R.id.tv_energy);
+            if (tab instanceof MonthChartFragment) {
+                return tab.getView();
             }
         }
-        return shown == null ? "" : shown.getText().toString();
+        return null;
     }
 }
