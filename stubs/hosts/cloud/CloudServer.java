@@ -472,42 +472,56 @@ public class CloudServer {
     }
 
     /**
-     * A storage plant's month (date_type 2, date_id yyyyMM) day by day: the yield read (P83077), 30 % of it fed into
-     * the grid (P83072), 15 % of it bought from the grid (P83102) and the home's use, yield - fed + bought (jthd),
-     * with the month's sums (p83078 yield, jtyd use, p83103 bought).
+     * A storage plant's energy by slot: date_type 2 the days of the month date_id (yyyyMM), 3 the months of the year
+     * date_id (yyyy), 4 every year. Each slot holds the yield read, 30 % of it fed into the grid, 15 % of it bought
+     * from the grid and the home's use (yield - fed + bought, jthd); the sums are the yield, the use (jtyd) and the
+     * bought energy, under each kind's own point names.
      */
     private JsonObject storageEnergy(JsonObject request) {
         JsonObject months = months(find("plants", "ps_id", text(request, "ps_id")));
-        String month = text(request, "date_id");
-        JsonArray readings = months.has(month) ? months.getAsJsonArray(month) : new JsonArray();
-        double yield = 0;
-        double use = 0;
-        double bought = 0;
-        JsonArray days = new JsonArray();
-        for (int day = 1; day <= readings.size(); day++) {
-            double made = readings.get(day - 1).getAsDouble();
-            JsonObject entry = new JsonObject();
-            entry.addProperty("time_stamp", month + String.format("%02d", day));
-            entry.addProperty("dTime", String.format("%02d", day));
-            entry.addProperty("P83077", round(made));
-            entry.addProperty("P83072", round(made * 0.3));
-            entry.addProperty("P83102", round(made * 0.15));
-            entry.addProperty("jthd", round(made * 0.85));
-            for (String unit : new String[]{"P83077_unit", "P83072_unit", "P83102_unit", "jthd_unit"}) {
-                entry.addProperty(unit, "kWh");
+        String type = text(request, "date_type");
+        String date = text(request, "date_id");
+        String[][] names = {
+                {"month_data", "month_data_day_list", "P83077", "P83072", "P83102", "p83078_map", "p83103_map"},
+                {"year_data", "year_data_month_list", "P83078", "P83073", "P83091", "p83079_map", "p83104_map"},
+                {"total_data", "total_data_year_list", "P83079", "P83074", "P83104", "p83107_map", "p83105_map"}};
+        String[] name = names["2".equals(type) ? 0 : "3".equals(type) ? 1 : 2];
+        Map<String, Double> slots = new TreeMap<>();
+        for (Map.Entry<String, JsonElement> month : months.entrySet()) {
+            JsonArray readings = month.getValue().getAsJsonArray();
+            for (int day = 1; day <= readings.size(); day++) {
+                String when = month.getKey() + String.format("%02d", day);
+                if (("2".equals(type) && when.startsWith(date)) || ("3".equals(type) && when.startsWith(date))) {
+                    slots.merge(when.substring(0, "2".equals(type) ? 8 : 6), readings.get(day - 1).getAsDouble(), Double::sum);
+                } else if ("4".equals(type)) {
+                    slots.merge(when.substring(0, 4), readings.get(day - 1).getAsDouble(), Double::sum);
+                }
             }
-            days.add(entry);
+        }
+        double yield = 0;
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, Double> slot : slots.entrySet()) {
+            double made = slot.getValue();
+            JsonObject entry = new JsonObject();
+            entry.addProperty("time_stamp", slot.getKey());
+            entry.addProperty("dTime", slot.getKey().substring(slot.getKey().length() - 2));
+            entry.addProperty(name[2], round(made));
+            entry.addProperty(name[3], round(made * 0.3));
+            entry.addProperty(name[4], round(made * 0.15));
+            entry.addProperty("jthd", round(made * 0.85));
+            for (String unit : new String[]{name[2], name[3], name[4], "jthd"}) {
+                entry.addProperty(unit + "_unit", "kWh");
+            }
+            list.add(entry);
             yield += made;
-            use += made * 0.85;
-            bought += made * 0.15;
         }
         JsonObject data = new JsonObject();
-        data.add("month_data_day_list", days);
-        data.add("p83078_map", valueMap(yield));
-        data.add("jtyd_map", valueMap(use));
-        data.add("p83103_map", valueMap(bought));
+        data.add(name[1], list);
+        data.add(name[5], valueMap(yield));
+        data.add("jtyd_map", valueMap(yield * 0.85));
+        data.add(name[6], valueMap(yield * 0.15));
         JsonObject answer = new JsonObject();
-        answer.add("month_data", data);
+        answer.add(name[0], data);
         return ok(answer);
     }
 

@@ -30,8 +30,10 @@ import cloud.CloudServer;
 import panda.app.householdpowerplants.CloudSession;
 import panda.app.householdpowerplants.MainActivity;
 import panda.app.householdpowerplants.utils.ExcelExporter;
+import panda.app.householdpowerplants.view.storage.AllChartFragment;
 import panda.app.householdpowerplants.view.storage.HistoryChartActivity;
 import panda.app.householdpowerplants.view.storage.MonthChartFragment;
+import panda.app.householdpowerplants.view.storage.YearChartFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StorageChartsTest {
@@ -52,7 +54,7 @@ public class StorageChartsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The storage plant's readings of this month, summed on the month tab. */
+    /** The storage plant's readings of this month, summed on the month tab (and, all in this month, the year and all tabs). */
     @Test
     public void monthTabSumsTheStoredReadings() throws Exception {
         double sum = 0;
@@ -62,15 +64,21 @@ public class StorageChartsTest {
         String expected = String.format(Locale.ROOT, "%.2f", sum);
         charts.findViewById(R.id.btn_nav_1_chart).performClick();
         CloudSession.await(() -> expected.equals(energyShown(charts)));
-
         assertEquals(expected, energyShown(charts));
+
+        charts.findViewById(R.id.btn_nav_2_chart).performClick();
+        CloudSession.await(() -> expected.equals(energyShown(charts, YearChartFragment.class)));
+        assertEquals(expected, energyShown(charts, YearChartFragment.class));
+        charts.findViewById(R.id.btn_nav_3_chart).performClick();
+        CloudSession.await(() -> expected.equals(energyShown(charts, AllChartFragment.class)));
+        assertEquals(expected, energyShown(charts, AllChartFragment.class));
     }
 
     @Test
     public void exportWritesTheMonthsDaysToAnXlsFile() throws Exception {
         charts.findViewById(R.id.btn_nav_1_chart).performClick();
         CloudSession.await(() -> !energyShown(charts).isEmpty());
-        tab(charts).findViewById(R.id.img_export).performClick();
+        tab(charts, MonthChartFragment.class).findViewById(R.id.img_export).performClick();
 
         String month = new SimpleDateFormat("yyyyMM", Locale.ROOT).format(new Date());
         File file = ExcelExporter.getExportFile(charts.getString(panda.android.lib.R.string.I18N_COMMON_MONTHLY_REPORT_, "-") + month, ".xls", charts);
@@ -80,13 +88,17 @@ public class StorageChartsTest {
     }
 
     private static String energyShown(HistoryChartActivity charts) {
-        View tab = tab(charts);
+        return energyShown(charts, MonthChartFragment.class);
+    }
+
+    private static String energyShown(HistoryChartActivity charts, Class<?> kind) {
+        View tab = tab(charts, kind);
         return tab == null ? "" : ((TextView) tab.findViewById(R.id.tv_energy)).getText().toString();
     }
 
-    private static View tab(HistoryChartActivity charts) {
+    private static View tab(HistoryChartActivity charts, Class<?> kind) {
         for (Fragment tab : charts.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
-            if (tab instanceof MonthChartFragment) {
+            if (kind.isInstance(tab)) {
                 return tab.getView();
             }
         }
