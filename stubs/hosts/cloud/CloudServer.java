@@ -481,6 +481,9 @@ public class CloudServer {
         JsonObject months = months(find("plants", "ps_id", text(request, "ps_id")));
         String type = text(request, "date_type");
         String date = text(request, "date_id");
+        if ("1".equals(type)) {
+            return storageDay(text(request, "ps_id"), date);
+        }
         String[][] names = {
                 {"month_data", "month_data_day_list", "P83077", "P83072", "P83102", "p83078_map", "p83103_map"},
                 {"year_data", "year_data_month_list", "P83078", "P83073", "P83091", "p83079_map", "p83104_map"},
@@ -522,6 +525,37 @@ public class CloudServer {
         data.add(name[6], valueMap(yield * 0.15));
         JsonObject answer = new JsonObject();
         answer.add(name[0], data);
+        return ok(answer);
+    }
+
+    /**
+     * A storage plant's day date_id (yyyyMMdd) by quarter hour: the sun's power on the day's arc (P83076), the home's
+     * load (P83016, 85 % of it), the battery charging (P83086, a tenth) and discharging nothing (P83087), the power used
+     * at once (zfzy, 70 %); with the day's yield, use and bought energy.
+     */
+    private JsonObject storageDay(String psId, String date) {
+        double energy = dailyEnergy(psId, LocalDate.parse(date, DateTimeFormatter.BASIC_ISO_DATE));
+        double[] curve = sunArc(energy);
+        JsonArray points = new JsonArray();
+        for (int quarter = 0; quarter < 96; quarter++) {
+            double sun = curve[quarter / 4];
+            JsonObject point = new JsonObject();
+            point.addProperty("time_stamp", date + String.format("%02d%02d00", quarter / 4, quarter % 4 * 15));
+            String[][] values = {{"P83076", round(sun)}, {"P83016", round(sun * 0.85)}, {"P83086", round(sun * 0.1)},
+                    {"P83087", round(0)}, {"zfzy", round(sun * 0.7)}};
+            for (String[] value : values) {
+                point.addProperty(value[0], value[1]);
+                point.addProperty(value[0] + "_unit", "kW");
+            }
+            points.add(point);
+        }
+        JsonObject data = new JsonObject();
+        data.add("point_data_15_list", points);
+        data.add("p83077_map", valueMap(energy));
+        data.add("jtyd_map", valueMap(energy * 0.85));
+        data.add("p83102_map", valueMap(energy * 0.15));
+        JsonObject answer = new JsonObject();
+        answer.add("day_data", data);
         return ok(answer);
     }
 

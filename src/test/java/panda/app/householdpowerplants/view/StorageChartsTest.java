@@ -31,6 +31,7 @@ import panda.app.householdpowerplants.CloudSession;
 import panda.app.householdpowerplants.MainActivity;
 import panda.app.householdpowerplants.utils.ExcelExporter;
 import panda.app.householdpowerplants.view.storage.AllChartFragment;
+import panda.app.householdpowerplants.view.storage.DayChartFragment;
 import panda.app.householdpowerplants.view.storage.HistoryChartActivity;
 import panda.app.householdpowerplants.view.storage.MonthChartFragment;
 import panda.app.householdpowerplants.view.storage.YearChartFragment;
@@ -72,6 +73,18 @@ public class StorageChartsTest {
         charts.findViewById(R.id.btn_nav_3_chart).performClick();
         CloudSession.await(() -> expected.equals(energyShown(charts, AllChartFragment.class)));
         assertEquals(expected, energyShown(charts, AllChartFragment.class));
+    }
+
+    /** The day before today: the yield read for it. */
+    @Test
+    public void dayTabShowsTheDaysYield() throws Exception {
+        charts.findViewById(R.id.btn_nav_0_chart).performClick();
+        CloudSession.await(() -> tab(charts, DayChartFragment.class) != null);
+        tab(charts, DayChartFragment.class).findViewById(R.id.btn_reduce_left).performClick();
+        String expected = String.format(Locale.ROOT, "%.2f", server.dailyEnergy("5002", LocalDate.now().minusDays(1)));
+        CloudSession.await(() -> expected.equals(energyShown(charts, DayChartFragment.class)));
+
+        assertEquals(expected, energyShown(charts, DayChartFragment.class));
     }
 
     @Test
