@@ -3,7 +3,9 @@ package panda.app.householdpowerplants.view;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.sungrow.isolarhome.R;
@@ -13,8 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import lib.AnalyticsHelper;
 import panda.app.householdpowerplants.CloudSession;
 import panda.app.householdpowerplants.MainActivity;
+import panda.app.householdpowerplants.model.AccountModelTb;
 
 @RunWith(RobolectricTestRunner.class)
 public class StorageHomeTest {
@@ -31,5 +35,25 @@ public class StorageHomeTest {
         assertEquals("6.4", ((TextView) main.findViewById(R.id.today_online_tv)).getText().toString());
         assertEquals("5.2", ((TextView) main.findViewById(R.id.today_out_tv)).getText().toString());
         assertEquals(R.drawable.battery3, shadowOf(((ImageView) main.findViewById(R.id.battery_icon)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void titleSwitchesToAStoredAccount() throws Exception {
+        CloudSession.start();
+        new CloudSession.Screen().signIn("storage", "store123", false);
+        AccountModelTb solar = new AccountModelTb();
+        solar.setParentSuid("1002");
+        solar.setSuid("1001");
+        solar.setAccount("demo");
+        solar.setPwd("demo123");
+        AnalyticsHelper.insertAccount(solar);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btn_goback).performClick();
+        ListView accounts = (ListView) shadowOf(main.getApplication()).getLatestPopupWindow().getContentView();
+        accounts.performItemClick(null, 0, 0);
+
+        Intent toLogin = shadowOf(main).getNextStartedActivity();
+        assertEquals("demo", toLogin.getStringExtra("intent_account"));
+        assertEquals("demo123", toLogin.getStringExtra("intent_password"));
     }
 }
