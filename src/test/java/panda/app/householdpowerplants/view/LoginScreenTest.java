@@ -1,0 +1,60 @@
+package panda.app.householdpowerplants.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.sungrow.isolarhome.R;
+
+import java.io.OutputStream;
+import java.io.PrintStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import panda.app.householdpowerplants.AppStart;
+import panda.app.householdpowerplants.CloudSession;
+import panda.app.householdpowerplants.MainActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginScreenTest {
+
+    private static Activity loginScreen() throws Exception {
+        return AppStart.run(null, null, new PrintStream(OutputStream.nullOutputStream()));
+    }
+
+    private static String tipAfterSigningIn(Activity login, String account, String password) throws Exception {
+        ((EditText) login.findViewById(R.id.et_phone)).setText(account);
+        ((EditText) login.findViewById(R.id.et_pass)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        CloudSession.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.msg) != null);
+        Dialog tip = ShadowDialog.getLatestDialog();
+        String text = ((TextView) tip.findViewById(R.id.msg)).getText().toString();
+        tip.dismiss();
+        ShadowDialog.reset();
+        return text;
+    }
+
+    @Test
+    public void wrongPasswordAndLockedAccountGetTheirTips() throws Exception {
+        Activity login = loginScreen();
+
+        assertEquals(login.getString(panda.android.lib.R.string.login_error), tipAfterSigningIn(login, "demo", "wrong"));
+        assertEquals(login.getString(panda.android.lib.R.string.pw_lock_tip), tipAfterSigningIn(login, "locked", "lock123"));
+    }
+
+    @Test
+    public void visitorSignsInWithTheAccountTheServiceOffers() throws Exception {
+        Activity login = loginScreen();
+        login.findViewById(R.id.login_lly).performClick();
+        CloudSession.await(() -> shadowOf(login).peekNextStartedActivity() != null);
+
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+}
