@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.priberel.wifisetlib.ui.WifiSetConnectDeviceActivity;
 import com.sungrow.isolarhome.R;
 
 import java.io.OutputStream;
@@ -21,6 +24,8 @@ import org.robolectric.shadows.ShadowDialog;
 import panda.app.householdpowerplants.AppStart;
 import panda.app.householdpowerplants.CloudSession;
 import panda.app.householdpowerplants.MainActivity;
+import panda.app.householdpowerplants.modbus.view.LoginModBusActivity;
+import panda.app.householdpowerplants.view.registerps.ZBScanActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreenTest {
@@ -56,5 +61,24 @@ public class LoginScreenTest {
         CloudSession.await(() -> shadowOf(login).peekNextStartedActivity() != null);
 
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static String opens(Activity login, View button) {
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(login).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void eachButtonOpensItsAreasScreen() throws Exception {
+        Activity login = loginScreen();
+
+        assertEquals(AuthenticationActivity.class.getName(), opens(login, login.findViewById(R.id.btn_forget_pass)));
+        assertEquals(LoginModBusActivity.class.getName(), opens(login, login.findViewById(R.id.btn_modbus)));
+        assertEquals(ZBScanActivity.class.getName(), opens(login, login.findViewById(R.id.btn_register)));
+        login.findViewById(R.id.img_modBus).performClick();
+        View more = shadowOf(login.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(AccessAddressActivity.class.getName(), opens(login, more.findViewById(R.id.server_setting)));
+        assertEquals(WifiSetConnectDeviceActivity.class.getName(), opens(login, more.findViewById(R.id.wifi_setting)));
     }
 }
