@@ -141,6 +141,10 @@ public class CloudServer {
                 return ok(find("plants", "ps_id", text(request, "ps_id")).getAsJsonObject("storage_detail"));
             case "getStorageEnergyData":
                 return storageEnergy(request);
+            case "getPowerStationInfo":
+                return plantInfo(request);
+            case "getDeviceList":
+                return deviceClaims(request);
             case "getPsCompensation":
                 return ok(new JsonObject());
             case "getWeatherInfo":
@@ -564,6 +568,37 @@ public class CloudServer {
         map.addProperty("value", round(kwh));
         map.addProperty("unit", "kWh");
         return map;
+    }
+
+    /** The plant's name, place, description and install date. */
+    private JsonObject plantInfo(JsonObject request) {
+        JsonObject plant = find("plants", "ps_id", text(request, "ps_id"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("ps_name", text(plant, "ps_name"));
+        answer.addProperty("ps_location", text(plant, "location"));
+        answer.addProperty("description", text(plant, "description"));
+        answer.addProperty("expect_install_date", text(plant, "install_date"));
+        answer.addProperty("latitude", text(plant, "latitude"));
+        answer.addProperty("longitude", text(plant, "longitude"));
+        return ok(answer);
+    }
+
+    /** The plant's devices as the device list shows them: name, model, serial number, kind and whether online. */
+    private JsonObject deviceClaims(JsonObject request) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("devices")) {
+            JsonObject device = element.getAsJsonObject();
+            if (text(device, "ps_id").equals(text(request, "ps_id"))) {
+                JsonObject claim = device.deepCopy();
+                claim.addProperty("device_pro_sn", text(device, "sn"));
+                claim.addProperty("type_name", "Inverter");
+                claim.addProperty("dev_status", "1");
+                list.add(claim);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("pageList", list);
+        return ok(answer);
     }
 
     private JsonObject devices(JsonObject request) {
