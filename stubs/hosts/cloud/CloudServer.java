@@ -145,6 +145,12 @@ public class CloudServer {
                 return plantInfo(request);
             case "getDeviceList":
                 return deviceClaims(request);
+            case "getPowerStationBaseInfo":
+                return plantBaseInfo(request);
+            case "getPowerCharge":
+                return powerCharge(request);
+            case "updatePowerStationForHousehold":
+                return updatePlant(request);
             case "getPsCompensation":
                 return ok(new JsonObject());
             case "getWeatherInfo":
@@ -573,14 +579,19 @@ public class CloudServer {
     /** The plant's name, place, description and install date. */
     private JsonObject plantInfo(JsonObject request) {
         JsonObject plant = find("plants", "ps_id", text(request, "ps_id"));
-        JsonObject answer = new JsonObject();
-        answer.addProperty("ps_name", text(plant, "ps_name"));
-        answer.addProperty("ps_location", text(plant, "location"));
-        answer.addProperty("description", text(plant, "description"));
-        answer.addProperty("expect_install_date", text(plant, "install_date"));
+        JsonObject answer = plantFields(plant);
         answer.addProperty("latitude", text(plant, "latitude"));
         answer.addProperty("longitude", text(plant, "longitude"));
         return ok(answer);
+    }
+
+    private static JsonObject plantFields(JsonObject plant) {
+        JsonObject fields = new JsonObject();
+        fields.addProperty("ps_name", text(plant, "ps_name"));
+        fields.addProperty("ps_location", text(plant, "location"));
+        fields.addProperty("description", text(plant, "description"));
+        fields.addProperty("expect_install_date", text(plant, "install_date"));
+        return fields;
     }
 
     /** The plant's devices as the device list shows them: name, model, serial number, kind and whether online. */
@@ -598,6 +609,48 @@ public class CloudServer {
         }
         JsonObject answer = new JsonObject();
         answer.add("pageList", list);
+        return ok(answer);
+    }
+
+    /** The plant as its editor shows it (capacity in W). */
+    private JsonObject plantBaseInfo(JsonObject request) {
+        JsonObject plant = find("plants", "ps_id", text(request, "ps_id"));
+        JsonObject answer = plantFields(plant);
+        answer.addProperty("ps_id", text(plant, "ps_id"));
+        answer.addProperty("design_capacity", round(plant.getAsJsonObject("design_capacity").get("value").getAsDouble() * 1000));
+        answer.addProperty("connect_type", "1");
+        answer.addProperty("ps_type", text(plant, "ps_type"));
+        answer.addProperty("gprs_latitude", text(plant, "latitude"));
+        answer.addProperty("gprs_longitude", text(plant, "longitude"));
+        return ok(answer);
+    }
+
+    /** The plant's power price. */
+    private JsonObject powerCharge(JsonObject request) {
+        JsonObject charge = new JsonObject();
+        charge.addProperty("default_charge", find("plants", "ps_id", text(request, "ps_id")).get("price").getAsString());
+        charge.addProperty("code_type", "1");
+        JsonObject yuan = new JsonObject();
+        yuan.addProperty("code_name", "Yuan");
+        yuan.addProperty("code_value", "1");
+        JsonArray currencies = new JsonArray();
+        currencies.add(yuan);
+        JsonObject answer = new JsonObject();
+        answer.add("powerChargeDataMap", charge);
+        answer.add("currencyTypeList", currencies);
+        return ok(answer);
+    }
+
+    /** Stores the plant's edited name, place, description, install date and capacity (W). */
+    private JsonObject updatePlant(JsonObject request) {
+        JsonObject plant = find("plants", "ps_id", text(request, "ps_id"));
+        plant.addProperty("ps_name", text(request, "ps_name"));
+        plant.addProperty("location", text(request, "ps_location"));
+        plant.addProperty("description", text(request, "description"));
+        plant.addProperty("install_date", text(request, "install_date"));
+        plant.getAsJsonObject("design_capacity").addProperty("value", round(Double.parseDouble(text(request, "design_capacity")) / 1000));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("flag", "1");
         return ok(answer);
     }
 
