@@ -178,43 +178,13 @@ public class StorageModel {
                 }
             }
 
-            public static class P83077MapBean {
-                private String unit;
-                private String value;
-
-                public String getUnit() {
-                    return unit;
-                }
-
-                public String getValue() {
-                    return value;
-                }
+            public static class P83077MapBean extends ValueMapBean {
             }
 
-            public static class JtydMapBean {
-                private String unit;
-                private String value;
-
-                public String getUnit() {
-                    return unit;
-                }
-
-                public String getValue() {
-                    return value;
-                }
+            public static class JtydMapBean extends ValueMapBean {
             }
 
-            public static class P83102MapBean {
-                private String unit;
-                private String value;
-
-                public String getUnit() {
-                    return unit;
-                }
-
-                public String getValue() {
-                    return value;
-                }
+            public static class P83102MapBean extends ValueMapBean {
             }
         }
 
@@ -342,43 +312,13 @@ public class StorageModel {
                 }
             }
 
-            public static class P83078MapBean {
-                private String unit;
-                private String value;
-
-                public String getUnit() {
-                    return unit;
-                }
-
-                public String getValue() {
-                    return value;
-                }
+            public static class P83078MapBean extends ValueMapBean {
             }
 
-            public static class JtydMapBeanX {
-                private String unit;
-                private String value;
-
-                public String getUnit() {
-                    return unit;
-                }
-
-                public String getValue() {
-                    return value;
-                }
+            public static class JtydMapBeanX extends ValueMapBean {
             }
 
-            public static class P83103MapBean {
-                private String unit;
-                private String value;
-
-                public String getUnit() {
-                    return unit;
-                }
-
-                public String getValue() {
-                    return value;
-                }
+            public static class P83103MapBean extends ValueMapBean {
             }
         }
 
@@ -506,43 +446,13 @@ public class StorageModel {
                 }
             }
 
-            public static class P83079MapBean {
-                private String unit;
-                private String value;
-
-                public String getUnit() {
-                    return unit;
-                }
-
-                public String getValue() {
-                    return value;
-                }
+            public static class P83079MapBean extends ValueMapBean {
             }
 
-            public static class JtydMapBeanXX {
-                private String unit;
-                private String value;
-
-                public String getUnit() {
-                    return unit;
-                }
-
-                public String getValue() {
-                    return value;
-                }
+            public static class JtydMapBeanXX extends ValueMapBean {
             }
 
-            public static class P83104MapBean {
-                private String unit;
-                private String value;
-
-                public String getUnit() {
-                    return unit;
-                }
-
-                public String getValue() {
-                    return value;
-                }
+            public static class P83104MapBean extends ValueMapBean {
             }
         }
 
@@ -661,43 +571,13 @@ public class StorageModel {
                 }
             }
 
-            public static class P83107MapBean {
-                private String unit;
-                private String value;
-
-                public String getUnit() {
-                    return unit;
-                }
-
-                public String getValue() {
-                    return value;
-                }
+            public static class P83107MapBean extends ValueMapBean {
             }
 
-            public static class JtydMapBeanXXX {
-                private String unit;
-                private String value;
-
-                public String getUnit() {
-                    return unit;
-                }
-
-                public String getValue() {
-                    return value;
-                }
+            public static class JtydMapBeanXXX extends ValueMapBean {
             }
 
-            public static class P83105MapBean {
-                private String unit;
-                private String value;
-
-                public String getUnit() {
-                    return unit;
-                }
-
-                public String getValue() {
-                    return value;
-                }
+            public static class P83105MapBean extends ValueMapBean {
             }
         }
     }
@@ -718,6 +598,20 @@ public class StorageModel {
 
         public void setPs_id(String ps_id) {
             this.ps_id = ps_id;
+        }
+    }
+
+    /** A value with its unit, as each of the sums above comes. */
+    public static class ValueMapBean {
+        private String unit;
+        private String value;
+
+        public String getUnit() {
+            return unit;
+        }
+
+        public String getValue() {
+            return value;
         }
     }
 }
