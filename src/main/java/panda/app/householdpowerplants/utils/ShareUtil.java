@@ -14,6 +14,9 @@ import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
 
 import panda.android.lib.base.control.SimpleSafeTask;
 import panda.android.lib.base.util.IntentUtil;
@@ -96,9 +99,15 @@ public class ShareUtil extends IntentUtil {
 
 						ContentResolver cr = context.getContentResolver();
 
-            			ContentValues values = new ContentValues(1);
-            			values.put(MediaStore.Images.Media.DATA, imgFile.getAbsolutePath());
+            			ContentValues values = new ContentValues(2);
+            			values.put(MediaStore.Images.Media.DISPLAY_NAME, imgFile.getName());
+            			values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
             			uri = cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            			try (OutputStream out = cr.openOutputStream(uri)) {
+            				Files.copy(imgFile.toPath(), out);
+            			} catch (IOException ex) {
+            				ex.printStackTrace();
+            			}
 
 					}
 

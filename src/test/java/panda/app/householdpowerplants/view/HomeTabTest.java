@@ -3,7 +3,12 @@ package panda.app.householdpowerplants.view;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
@@ -77,5 +82,19 @@ public class HomeTabTest {
         assertEquals("Sunny", ((TextView) days.findViewById(R.id.tv1)).getText().toString());
         assertEquals("Cloudy", ((TextView) days.findViewById(R.id.tv2)).getText().toString());
         assertEquals("Light rain", ((TextView) days.findViewById(R.id.tv3)).getText().toString());
+    }
+
+    /** The share button hands a chooser the screen's picture as a PNG that the receiver can read. */
+    @Test
+    public void shareSendsThePictureOfTheScreen() throws Exception {
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        main.findViewById(R.id.btn_share).performClick();
+        CloudSession.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+
+        Intent send = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        Bitmap picture = BitmapFactory.decodeStream(main.getContentResolver().openInputStream(image));
+        assertEquals(main.findViewById(R.id.btn_share).getRootView().getWidth(), picture.getWidth());
     }
 }
