@@ -87,6 +87,22 @@ public class StorageChartsTest {
         assertEquals(expected, energyShown(charts, DayChartFragment.class));
     }
 
+    /** A series button turned off hides its column in the table view, which replaces the chart. */
+    @Test
+    public void daySeriesTogglesAndTableView() throws Exception {
+        charts.findViewById(R.id.btn_nav_0_chart).performClick();
+        CloudSession.await(() -> tab(charts, DayChartFragment.class) != null && !energyShown(charts, DayChartFragment.class).isEmpty());
+        View day = tab(charts, DayChartFragment.class);
+        day.findViewById(R.id.img_show_chart).performClick();
+        assertEquals(View.VISIBLE, day.findViewById(R.id.lLayout_table).getVisibility());
+        assertEquals(View.VISIBLE, day.findViewById(R.id.lLayout_sun_energy).getVisibility());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        day.findViewById(R.id.sun_energy_day_btn).performClick();
+        assertEquals(View.GONE, day.findViewById(R.id.lLayout_sun_energy).getVisibility());
+        assertEquals(View.VISIBLE, day.findViewById(R.id.lLayout_home_use).getVisibility());
+    }
+
     @Test
     public void exportWritesTheMonthsDaysToAnXlsFile() throws Exception {
         charts.findViewById(R.id.btn_nav_1_chart).performClick();

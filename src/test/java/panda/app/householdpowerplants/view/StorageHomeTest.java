@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -35,6 +36,10 @@ public class StorageHomeTest {
         assertEquals("6.4", ((TextView) main.findViewById(R.id.today_online_tv)).getText().toString());
         assertEquals("5.2", ((TextView) main.findViewById(R.id.today_out_tv)).getText().toString());
         assertEquals(R.drawable.battery3, shadowOf(((ImageView) main.findViewById(R.id.battery_icon)).getDrawable()).getCreatedFromResId());
+        // Charging at 0.5 kW and discharging at 0: the one flow into the battery runs.
+        ViewGroup intoBattery = (ViewGroup) main.findViewById(R.id.left_lly);
+        assertEquals(1, intoBattery.getChildCount());
+        assertEquals(LeftSurfaceView.class, intoBattery.getChildAt(0).getClass());
     }
 
     @Test
