@@ -20,6 +20,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -32,6 +33,7 @@ public class CloudServer {
     private JsonObject data;
     private final Map<String, JsonObject> sessions = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, byte[]> images = new HashMap<>();
     private final Random random = new Random();
 
     /** Serves on 127.0.0.1 at port (0: a free one). */
@@ -63,6 +65,7 @@ public class CloudServer {
         }
         sessions.clear();
         smsCodes.clear();
+        images.clear();
     }
 
     /** The last SMS code sent to number (a phone number or an e-mail address), or null. */
@@ -73,6 +76,11 @@ public class CloudServer {
     private void handle(HttpExchange exchange) throws IOException {
         JsonObject answer;
         if ("GET".equals(exchange.getRequestMethod())) {
+            byte[] image = image(exchange.getRequestURI().getPath());
+            if (image != null) {
+                send(exchange, "image/png", image);
+                return;
+            }
             answer = ok(new JsonObject());
         } else {
             ByteArrayOutputStream body = new ByteArrayOutputStream();
@@ -88,12 +96,20 @@ public class CloudServer {
                 answer = result("0", "The request could not be answered: " + e, null);
             }
         }
-        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        send(exchange, "application/json;charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** An uploaded picture, served at /images/ and its file id. */
+    private synchronized byte[] image(String path) {
+        return path.startsWith("/images/") ? images.get(path.substring("/images/".length())) : null;
     }
 
     synchronized JsonObject answer(JsonObject request) {
@@ -151,6 +167,10 @@ public class CloudServer {
                 return powerCharge(request);
             case "updatePowerStationForHousehold":
                 return updatePlant(request);
+            case "uploadImage":
+                return uploadImage(request);
+            case "updateStationImages":
+                return updateStationImages(request);
             case "getPsCompensation":
                 return ok(new JsonObject());
             case "getWeatherInfo":
@@ -651,6 +671,26 @@ public class CloudServer {
         plant.getAsJsonObject("design_capacity").addProperty("value", round(Double.parseDouble(text(request, "design_capacity")) / 1000));
         JsonObject answer = new JsonObject();
         answer.addProperty("flag", "1");
+        return ok(answer);
+    }
+
+    /** Keeps the uploaded file and answers where it is served. */
+    private JsonObject uploadImage(JsonObject request) {
+        String fileId = String.valueOf(images.size() + 1);
+        images.put(fileId, Base64.getDecoder().decode(text(request, "file_content")));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("result", "true");
+        answer.addProperty("file_id", fileId);
+        answer.addProperty("url", baseUrl() + "/images/" + fileId);
+        return ok(answer);
+    }
+
+    /** The first of the images given becomes the plant's picture. */
+    private JsonObject updateStationImages(JsonObject request) {
+        JsonObject plant = find("plants", "ps_id", text(request, "ps_id"));
+        plant.add("imageinfo", JsonParser.parseString(text(request, "images")).getAsJsonArray().get(0));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("result", "true");
         return ok(answer);
     }
 

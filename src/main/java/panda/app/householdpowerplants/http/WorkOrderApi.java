@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
@@ -22,6 +23,7 @@ import panda.app.householdpowerplants.http.callback.JsonResultCallback;
 import panda.app.householdpowerplants.model.EvaluationModel;
 import panda.app.householdpowerplants.model.HouseholdWorkOrderBean;
 import panda.app.householdpowerplants.model.HouseholdWorkOrderListModel;
+import panda.app.householdpowerplants.model.ImageModel;
 import panda.app.householdpowerplants.model.LoginResultBean;
 import panda.app.householdpowerplants.model.ModifyPasswordRequest;
 import panda.app.householdpowerplants.model.PowerStationForHouseholdModel;
@@ -126,8 +128,8 @@ public class WorkOrderApi {
         return post(request("uploadImage", "file_name", file.getName(), "file_content", content), callback);
     }
 
-    public static HttpCall updateStationImages(String psId, String images, JsonResultCallback<HashMap<String, String>> callback) {
-        return post(request("updateStationImages", "ps_id", psId, "images", images), callback);
+    public static HttpCall updateStationImages(String psId, List<ImageModel> images, JsonResultCallback<HashMap<String, String>> callback) {
+        return post(request("updateStationImages", "ps_id", psId, "images", new Gson().toJson(images)), callback);
     }
 
     /** The plant's work orders of status; count and size -1 ask for all. */

@@ -3,27 +3,44 @@ package panda.app.householdpowerplants.view;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.sungrow.isolarhome.R;
+import com.yalantis.ucrop.UCropActivity;
+
+import java.io.OutputStream;
+import java.net.URL;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import panda.app.householdpowerplants.CloudSession;
 import panda.app.householdpowerplants.MainActivity;
+import panda.app.householdpowerplants.control.SessionManager;
+import panda.app.householdpowerplants.map.activity.LocationMapActivity;
 import panda.app.householdpowerplants.model.PowerStationForHouseholdModel;
 import panda.app.householdpowerplants.view.plant.EditPlantNameAcitivity;
 import panda.app.householdpowerplants.view.plant.MyPlantActivity;
+import panda.app.householdpowerplants.view.registerps.ModifySnActivity;
+import panda.app.householdpowerplants.view.registerps.ModifySnScanFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlantScreensTest {
@@ -41,6 +58,16 @@ public class PlantScreensTest {
 
         assertEquals("Inverter 1", ((TextView) device.findViewById(R.id.show_device_name)).getText().toString());
         assertEquals("A2001234567", ((TextView) device.findViewById(R.id.show_device_pro_sn)).getText().toString());
+        assertEquals(View.INVISIBLE, device.findViewById(R.id.tv_change).getVisibility());
+
+        // The WiFi module (type 22) offers a new serial number, after a confirmation.
+        View module = list.getAdapter().getView(2, null, list);
+        assertEquals(View.VISIBLE, module.findViewById(R.id.tv_change).getVisibility());
+        module.findViewById(R.id.tv_change).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        Intent toModify = shadowOf(info).getNextStartedActivity();
+        assertEquals(ModifySnActivity.class.getName(), toModify.getComponent().getClassName());
+        assertEquals("C2201234567", toModify.getStringExtra(ModifySnScanFragment.OLD_SN));
     }
 
     @Test
@@ -60,5 +87,57 @@ public class PlantScreensTest {
         CloudSession.await(() -> editor.get().isFinishing() || ShadowToast.shownToastCount() > 0);
 
         assertEquals("Orchard Roof", new CloudSession.Screen().signIn("demo", "demo123", false).succeeded.getStation().getPs_name());
+    }
+
+    /** A position picked on the map is looked up, and its address shows in the location row. */
+    @Test
+    public void aPositionPickedOnTheMapShowsInTheLocationRow() throws Exception {
+        CloudSession.start();
+        new CloudSession.Screen().signIn("demo", "demo123", false);
+        MyPlantActivity editor = Robolectric.buildActivity(MyPlantActivity.class).setup().get();
+        ListView rows = (ListView) editor.findViewById(R.id.list);
+        CloudSession.await(() -> PowerStationForHouseholdModel.getInstance().getPsBaseInfoModel() != null);
+        rows.performItemClick(null, 2, 2);
+        ShadowActivity.IntentForResult toMap = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(LocationMapActivity.class.getName(), toMap.intent.getComponent().getClassName());
+
+        shadowOf(editor).receiveResult(toMap.intent, Activity.RESULT_OK, new Intent().putExtra("latlng", new double[]{31.2304, 121.4737}));
+        String shown = "ShanghaiShanghaiHuangpuNanjing Road";
+        CloudSession.await(() -> shown.equals(rowText(rows, 2)));
+        assertEquals(shown, rowText(rows, 2));
+    }
+
+    private static String rowText(ListView rows, int position) {
+        return ((TextView) rows.getAdapter().getView(position, null, rows).findViewById(R.id.msg)).getText().toString();
+    }
+
+    /** A picture chosen from the photos goes through the crop, is uploaded and becomes the plant's picture. */
+    @Test
+    public void aChosenPictureBecomesThePlantsPicture() throws Exception {
+        CloudSession.start();
+        new CloudSession.Screen().signIn("demo", "demo123", false);
+        Activity screen = Robolectric.buildActivity(PicModificationActivity.class).setup().get();
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.findViewById(R.id.btn).performClick();
+        CloudSession.await(() -> shadowOf(screen.getApplication()).getLatestPopupWindow() != null);
+        ((ViewGroup) shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(1).performClick();
+
+        ContentValues photo = new ContentValues();
+        photo.put(MediaStore.Images.Media.DISPLAY_NAME, "roof.png");
+        Uri picked = screen.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo);
+        try (OutputStream out = screen.getContentResolver().openOutputStream(picked)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowActivity.IntentForResult toPhotos = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(toPhotos.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        ShadowActivity.IntentForResult toCrop = shadowOf(screen).getNextStartedActivityForResult();
+        Activity crop = Robolectric.buildActivity(UCropActivity.class, toCrop.intent).setup().get();
+        shadowOf(screen).receiveResult(toCrop.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        CloudSession.await(() -> SessionManager.getCurrentStation().getImageinfo().getFile_id() != null);
+
+        String url = new CloudSession.Screen().signIn("demo", "demo123", false).succeeded.getStation().getImageinfo().getPicture_url();
+        Bitmap uploaded = BitmapFactory.decodeStream(new URL(url).openStream());
+        assertEquals(40, uploaded.getWidth());
     }
 }
