@@ -1,6 +1,8 @@
 package panda.app.householdpowerplants.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -105,6 +107,11 @@ public class PlantScreensTest {
         String shown = "ShanghaiShanghaiHuangpuNanjing Road";
         CloudSession.await(() -> shown.equals(rowText(rows, 2)));
         assertEquals(shown, rowText(rows, 2));
+
+        // Leaving with the new place unsaved asks first.
+        editor.findViewById(R.id.back_img).performClick();
+        assertFalse(editor.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static String rowText(ListView rows, int position) {
