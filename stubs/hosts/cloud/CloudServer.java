@@ -18,10 +18,13 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
@@ -167,6 +170,24 @@ public class CloudServer {
                 return powerCharge(request);
             case "updatePowerStationForHousehold":
                 return updatePlant(request);
+            case "queryWorkOrderList":
+            case "getWorkOrderList":
+                return workOrders(request);
+            case "getWorkOrderDetail":
+                return workOrderDetail(request);
+            case "sendMessage":
+                return sendMessage(request);
+            case "submitEvaluation":
+                return submitEvaluation(request);
+            case "getAllPsFaultCount":
+                return faultCount(user);
+            case "queryFaultList":
+                return faults(request);
+            case "getFaultDetail":
+                return ok(find("faults", "fault_code", text(request, "fault_code")));
+            case "submitFeedback":
+                data.getAsJsonArray("feedback").add(request);
+                return ok(code("1"));
             case "uploadImage":
                 return uploadImage(request);
             case "updateStationImages":
@@ -672,6 +693,130 @@ public class CloudServer {
         JsonObject answer = new JsonObject();
         answer.addProperty("flag", "1");
         return ok(answer);
+    }
+
+    /** A page (curPage from 1 of size; -1 for all) of the plant's work orders of the statuses asked. */
+    private JsonObject workOrders(JsonObject request) {
+        List<String> statuses = Arrays.asList(text(request, "status").split(","));
+        JsonArray orders = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("work_orders")) {
+            JsonObject order = element.getAsJsonObject();
+            if (text(order, "ps_id").equals(text(request, "ps_id")) && statuses.contains(text(order, "status"))) {
+                orders.add(order);
+            }
+        }
+        return ok(page(orders, request));
+    }
+
+    private static JsonObject page(JsonArray all, JsonObject request) {
+        int page = Integer.parseInt(text(request, "curPage"));
+        int size = Integer.parseInt(text(request, "size"));
+        JsonArray part = new JsonArray();
+        for (int i = 0; i < all.size(); i++) {
+            if (page < 1 || size < 1 || (i >= (page - 1) * size && i < page * size)) {
+                part.add(all.get(i));
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("rowCount", all.size());
+        answer.add("pageList", part);
+        return answer;
+    }
+
+    private JsonObject workOrderDetail(JsonObject request) {
+        JsonObject order = find("work_orders", "order_id", text(request, "order_id"));
+        if (order == null) {
+            return result("0", "No such work order", null);
+        }
+        JsonArray detail = new JsonArray();
+        detail.add(order);
+        JsonObject answer = new JsonObject();
+        answer.add("work_order_detail", detail);
+        answer.add("leave_message_list", order.get("messages"));
+        return ok(answer);
+    }
+
+    /** Adds the message to the order's thread: type "1" from the household, else from the service. */
+    private JsonObject sendMessage(JsonObject request) {
+        JsonObject order = find("work_orders", "order_id", text(request, "order_id"));
+        JsonObject message = new JsonObject();
+        message.addProperty("content", text(request, "content"));
+        message.addProperty("create_time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        message.addProperty("status", "1".equals(text(request, "type")) ? 1 : 0);
+        order.getAsJsonArray("messages").add(message);
+        return ok(code("1"));
+    }
+
+    /**
+     * A rating of evaluate_type ("1" an installer, "2" a work order) for object_id. code 1: kept, first of the
+     * object's ratings, and a rated order becomes status 3; 0: a level outside 1 to 5; 2: nothing of that id
+     * to rate; 3: the order is not finished; 4: the order is rated already.
+     */
+    private JsonObject submitEvaluation(JsonObject request) {
+        String type = text(request, "evaluate_type");
+        String id = text(request, "object_id");
+        JsonObject order = "2".equals(type) ? find("work_orders", "order_id", id) : null;
+        String level = text(request, "level");
+        if (!level.matches("[1-5]")) {
+            return ok(code("0"));
+        }
+        if (order == null && ("2".equals(type) || find("users", "installer_org_id", id) == null)) {
+            return ok(code("2"));
+        }
+        if (order != null && !"2".equals(text(order, "status"))) {
+            return ok(code("1".equals(text(order, "status")) ? "3" : "4"));
+        }
+        JsonObject evaluation = new JsonObject();
+        evaluation.addProperty("evaluate_type", type);
+        evaluation.addProperty("object_id", id);
+        evaluation.addProperty("content", text(request, "content"));
+        evaluation.addProperty("level", level);
+        JsonArray evaluations = new JsonArray();
+        evaluations.add(evaluation);
+        evaluations.addAll(data.getAsJsonArray("evaluations"));
+        data.add("evaluations", evaluations);
+        if (order != null) {
+            order.addProperty("status", 3);
+        }
+        return ok(code("1"));
+    }
+
+    private static JsonObject code(String code) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", code);
+        return answer;
+    }
+
+    /** The user's plant's faults by kind: 1 faults, 2 warnings, 3 prompts, 4 advice. */
+    private JsonObject faultCount(JsonObject user) {
+        String[] names = {"fault1", "warn1", "prompt1", "advice1"};
+        JsonObject answer = new JsonObject();
+        for (int kind = 1; kind <= names.length; kind++) {
+            int count = 0;
+            for (JsonElement fault : data.getAsJsonArray("faults")) {
+                if (text(fault.getAsJsonObject(), "ps_id").equals(text(user, "ps_id"))
+                        && text(fault.getAsJsonObject(), "fault_type").equals(String.valueOf(kind))) {
+                    count++;
+                }
+            }
+            answer.addProperty(names[kind - 1], count);
+        }
+        return ok(answer);
+    }
+
+    /** A page of the plant's faults of the kinds (fault_type) and process statuses asked. */
+    private JsonObject faults(JsonObject request) {
+        List<String> kinds = Arrays.asList(text(request, "fault_type").split(","));
+        List<String> statuses = Arrays.asList(text(request, "process_status").split(","));
+        JsonArray faults = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("faults")) {
+            JsonObject fault = element.getAsJsonObject();
+            if (text(fault, "ps_id").equals(text(request, "ps_id")) && kinds.contains(text(fault, "fault_type"))
+                    && statuses.contains(text(fault, "process_status"))) {
+                faults.add(fault);
+            }
+        }
+        return ok(page(faults, request));
     }
 
     /** Keeps the uploaded file and answers where it is served. */

@@ -38,6 +38,7 @@ public final class CloudSession {
         SessionManager.logout();
         PrefsUtil.putBoolean("first_come", false);
         UrlConfig.setSgBaseUrl(server.baseUrl());
+        UrlConfig.setSgBaseWebUrl(server.baseUrl());
         return server;
     }
 

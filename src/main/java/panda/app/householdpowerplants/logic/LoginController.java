@@ -263,10 +263,10 @@ public class LoginController
 
 			@Override
 			public void onSuccess(JsonResults<EvaluationModel> result) {
-				// Only the first comment is attached to the current station.
+				// Only the first comment is attached to the installer.
 				List<CommentModel> list = result.getResult_data().getPageList();
 				if (list != null && list.size() > 0)
-					SessionManager.getCurrentStation().setComment(list.get(0));
+					SessionManager.getOperationModel().setComment(list.get(0));
 			}
 		});
 	}

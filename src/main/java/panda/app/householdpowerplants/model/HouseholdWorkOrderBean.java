@@ -16,4 +16,12 @@ public class HouseholdWorkOrderBean {
     public List<RepairModel> getWork_order_detail() {
         return work_order_detail;
     }
+
+    public void setLeave_message_list(List<MessageModel> leave_message_list) {
+        this.leave_message_list = leave_message_list;
+    }
+
+    public void setWork_order_detail(List<RepairModel> work_order_detail) {
+        this.work_order_detail = work_order_detail;
+    }
 }

@@ -19,4 +19,16 @@ public class MessageModel {
     public int getStatus() {
         return status;
     }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setCreate_time(String create_time) {
+        this.create_time = create_time;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
 }

@@ -31,4 +31,24 @@ public class RepairModel extends BaseModel {
     public String getSuggestion() {
         return suggestion;
     }
+
+    public void setCreate_time(String create_time) {
+        this.create_time = create_time;
+    }
+
+    public void setOrder_desc(String order_desc) {
+        this.order_desc = order_desc;
+    }
+
+    public void setOrder_id(String order_id) {
+        this.order_id = order_id;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setSuggestion(String suggestion) {
+        this.suggestion = suggestion;
+    }
 }

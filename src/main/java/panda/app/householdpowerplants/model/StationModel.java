@@ -270,13 +270,6 @@ public class StationModel extends BaseModel {
      */
     protected UnitModel co2_reduce;
     protected ImageModel imageinfo = new ImageModel();
-    /** The installer's latest rating. */
-    protected CommentModel comment;
-
-    public void setComment(CommentModel comment) {
-        this.comment = comment;
-    }
-
     public String getLbsCountry() {
         return LbsCountry;
     }

@@ -18,7 +18,6 @@ public class UserInfoModel extends BaseModel {
     private String ps_id;
     private String ps_name;
     private ArrayList<AuthorityPo> privileges;
-    private ImageModel imageinfo;
 
     public String getUser_id() {
         return user_id;
@@ -62,9 +61,5 @@ public class UserInfoModel extends BaseModel {
 
     public ArrayList<AuthorityPo> getPrivileges() {
         return privileges;
-    }
-
-    public ImageModel getImageinfo() {
-        return imageinfo;
     }
 }

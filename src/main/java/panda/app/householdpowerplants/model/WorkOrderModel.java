@@ -11,4 +11,8 @@ public class WorkOrderModel {
     public List<RepairModel> getPageList() {
         return pageList;
     }
+
+    public void setPageList(List<RepairModel> pageList) {
+        this.pageList = pageList;
+    }
 }

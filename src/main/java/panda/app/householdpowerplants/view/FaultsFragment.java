@@ -270,7 +270,7 @@ public class FaultsFragment extends AppBaseFragment implements SwipeRefreshLayou
             public void handleResponse(String str) {
                 try {
                     JSONObject jSONObject = new JSONObject(str);
-                    String resultCode = jSONObject.optString("resultCode");
+                    String resultCode = jSONObject.optString("result_code");
 
                     // These two result codes trigger logout and return to login; every other code
                     // is parsed as data.

@@ -78,9 +78,7 @@ public class MyInstallerFragment extends AppBaseFragment {
             mContainStateEvaluated.setVisibility(View.GONE);//装维商评价信息不可见
             mBtn.setVisibility(View.VISIBLE);//控制去评价按钮的显示与隐藏
         } else {
-            // Even when a comment exists, the evaluation block stays hidden; only its contents are
-            // filled.
-            mContainStateEvaluated.setVisibility(View.GONE);
+            mContainStateEvaluated.setVisibility(View.VISIBLE);
             mBtn.setVisibility(View.INVISIBLE);//控制去评价按钮的显示与隐藏
             Log.d(TAG, "commentModel = " + commentModel);
             // A non-numeric level throws NumberFormatException; any value other than 1 to 4 shows

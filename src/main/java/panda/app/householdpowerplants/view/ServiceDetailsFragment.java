@@ -561,10 +561,10 @@ public class ServiceDetailsFragment extends AppBaseFragment implements TextWatch
             holder.mShowCreateTime.setText(createTime);
 
             switch (getItemViewType(position)) {
-                // Customer rows show the current user's picture. Service rows keep the picture
-                // from the layout.
+                // Customer rows show the household's picture, its plant's. Service rows keep the
+                // picture from the layout.
                 case 1:
-                    ImageLoader.getInstance().displayImage(SessionManager.getUserInfo()
+                    ImageLoader.getInstance().displayImage(SessionManager.getCurrentStation()
                             .getImageinfo().getPicture_url(), holder.mShowIcon);
                     break;
             }

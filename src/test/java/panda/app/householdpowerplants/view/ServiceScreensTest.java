@@ -1,0 +1,173 @@
+package panda.app.householdpowerplants.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.sungrow.isolarhome.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import panda.android.lib.base.util.IntentUtil;
+import panda.app.householdpowerplants.CloudSession;
+import panda.app.householdpowerplants.MainActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServiceScreensTest {
+
+    @Before
+    public void signIn() throws Exception {
+        CloudSession.start();
+        new CloudSession.Screen().signIn("demo", "demo123", false);
+    }
+
+    @After
+    public void finishClicks() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The data file's plant runs normally and has one open order, 9001; its row opens the order. */
+    @Test
+    public void serviceTabListsTheOpenOrder() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btn_goto_service).performClick();
+        ListView orders = (ListView) main.findViewById(R.id.list_service);
+        CloudSession.await(() -> orders.getAdapter() != null && orders.getAdapter().getCount() == 1);
+
+        assertEquals(main.getString(panda.android.lib.R.string.I18N_COMMON_OPERATED_NORMALLY),
+                ((TextView) main.findViewById(R.id.show_status)).getText().toString());
+        orders.performItemClick(null, 0, 0);
+        Intent toOrder = shadowOf(main).getNextStartedActivity();
+        assertEquals(ServiceDetailsActivity.class.getName(), toOrder.getComponent().getClassName());
+        assertEquals("9001", new org.json.JSONObject(toOrder.getStringExtra(IntentUtil.EXTRAS_DATA)).getString("order_id"));
+    }
+
+    @Test
+    public void historyListsTheOrdersOfEveryStatus() throws Exception {
+        Activity history = Robolectric.buildActivity(ServiceHistoryActivity.class).setup().get();
+        ListView orders = (ListView) history.findViewById(R.id.list);
+        CloudSession.await(() -> orders.getAdapter() != null && orders.getAdapter().getCount() == 3);
+        assertEquals(3, orders.getAdapter().getCount());
+    }
+
+    /** A message sent on an open order shows in the thread the next load brings. */
+    @Test
+    public void aSentMessageShowsInTheOrdersThread() throws Exception {
+        Activity order = openOrder("9001");
+        ListView thread = (ListView) order.findViewById(R.id.show_messages);
+        CloudSession.await(() -> thread.getAdapter() != null && thread.getAdapter().getCount() > thread.getHeaderViewsCount());
+        int rows = thread.getAdapter().getCount();
+        ((EditText) order.findViewById(R.id.input_message)).setText("Friday suits us");
+        order.findViewById(R.id.btn_send_message).performClick();
+        CloudSession.await(() -> thread.getAdapter().getCount() == rows + 1);
+
+        View sent = thread.getAdapter().getView(rows - thread.getFooterViewsCount(), null, thread);
+        assertEquals("Friday suits us", ((TextView) sent.findViewById(R.id.show_content)).getText().toString());
+    }
+
+    /** A finished order rated with five stars and a phrase then shows as rated, with that phrase. */
+    @Test
+    public void aRatedOrderShowsItsRating() throws Exception {
+        Activity order = openOrder("9002");
+        CloudSession.await(() -> order.findViewById(R.id.contain_state_completed).getVisibility() == View.VISIBLE);
+        ((EditText) order.findViewById(R.id.input_content)).setText("Very helpful");
+        order.findViewById(R.id.btn).performClick();
+        CloudSession.await(() -> order.findViewById(R.id.contain_state_evaluated).getVisibility() == View.VISIBLE);
+
+        assertEquals("Very helpful", ((TextView) order.findViewById(R.id.show_content)).getText().toString());
+        assertEquals(View.GONE, order.findViewById(R.id.contain_state_completed).getVisibility());
+    }
+
+    /** The plant's three faults: counted on the tabs, listed on "All", and a row opens the fault's detail. */
+    @Test
+    public void faultsAreCountedListedAndDetailed() throws Exception {
+        Activity faults = Robolectric.buildActivity(FaultListActivity.class).setup().get();
+        ViewPager tabs = (ViewPager) faults.findViewById(R.id.view_pager);
+        String all = faults.getString(panda.android.lib.R.string.I18N_COMMON_ALL) + "(3)";
+        CloudSession.await(() -> all.equals(tabs.getAdapter().getPageTitle(0).toString()));
+        assertEquals(faults.getString(panda.android.lib.R.string.I18N_COMMON_FAULT) + "(1)", tabs.getAdapter().getPageTitle(1).toString());
+
+        ListView list = (ListView) tabs.getChildAt(0).findViewById(R.id.list);
+        CloudSession.await(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 3);
+        list.performItemClick(null, 0, 0);
+        Intent toFault = shadowOf(faults).getNextStartedActivity();
+        assertEquals("F0031", toFault.getStringExtra("fault_code"));
+
+        Activity fault = Robolectric.buildActivity(FaultDetailActivity.class, toFault).setup().get();
+        ListView summary = (ListView) fault.findViewById(R.id.lv_top);
+        CloudSession.await(() -> "Grid overvoltage".equals(rowText(summary, 0, R.id.top_msg)));
+        assertEquals("2026-12-12 12:15:00", rowText(summary, 4, R.id.top_msg));
+        assertEquals(2, ((ListView) fault.findViewById(R.id.lv_bottom)).getAdapter().getCount());
+    }
+
+    /** Feedback: an empty text and a malformed phone are refused; a filled one is sent and closes the page. */
+    @Test
+    public void feedbackIsCheckedThenSent() throws Exception {
+        Activity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        EditText text = (EditText) feedback.findViewById(R.id.content_edt);
+        EditText phone = (EditText) feedback.findViewById(R.id.user_edt);
+        assertEquals(feedback.getString(panda.android.lib.R.string.I18N_COMMON_ENTER_ADVICE), toastAfterSubmit(feedback));
+
+        text.setText("The night view could show the battery");
+        phone.setText("12ab");
+        assertEquals(feedback.getString(panda.android.lib.R.string.I18N_COMMON_PHONE_ERR), toastAfterSubmit(feedback));
+
+        phone.setText("13800000001");
+        assertEquals(feedback.getString(panda.android.lib.R.string.I18N_COMMON_SUBMIT_SUCCESS), toastAfterSubmit(feedback));
+        assertTrue(feedback.isFinishing());
+    }
+
+    private static String toastAfterSubmit(Activity feedback) throws Exception {
+        int shown = ShadowToast.shownToastCount();
+        feedback.findViewById(R.id.btn_submit).performClick();
+        CloudSession.await(() -> ShadowToast.shownToastCount() > shown);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The installer's rating from the data file shows; a new rating needs stars, and then shows instead. */
+    @Test
+    public void installerRatingNeedsStarsAndThenShows() throws Exception {
+        ActivityController<MyInstallerActivity> installer = Robolectric.buildActivity(MyInstallerActivity.class).setup();
+        assertEquals("Quick and tidy installation", ((TextView) installer.get().findViewById(R.id.show_content)).getText().toString());
+
+        Activity rate = Robolectric.buildActivity(EvaluationInstallerActivity.class).setup().get();
+        ((EditText) rate.findViewById(R.id.et_content)).setText("Still running well");
+        ((RatingBar) rate.findViewById(R.id.rating)).setRating(0);
+        rate.findViewById(R.id.btn).performClick();
+        CloudSession.await(() -> ShadowToast.shownToastCount() > 0);
+        assertEquals(rate.getString(R.string.I18N_COMMON_SUBMIT_FAIL), ShadowToast.getTextOfLatestToast());
+
+        ((RatingBar) rate.findViewById(R.id.rating)).setRating(4);
+        rate.findViewById(R.id.btn).performClick();
+        CloudSession.await(rate::isFinishing);
+        installer.pause().resume();
+        assertEquals("Still running well", ((TextView) installer.get().findViewById(R.id.show_content)).getText().toString());
+    }
+
+    private static String rowText(ListView list, int position, int id) {
+        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
+    }
+
+    private static Activity openOrder(String orderId) {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        IntentUtil.gotoActivity(caller, ServiceDetailsActivity.class, "{\"order_id\":\"" + orderId + "\"}");
+        return Robolectric.buildActivity(ServiceDetailsActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+    }
+}
