@@ -1,0 +1,98 @@
+package panda.app.householdpowerplants.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.sungrow.isolarhome.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import panda.android.lib.base.util.IntentUtil;
+import panda.app.householdpowerplants.CloudSession;
+import panda.app.householdpowerplants.modbus.view.WebActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    private Activity settings;
+
+    @Before
+    public void openSettings() throws Exception {
+        CloudSession.start();
+        new CloudSession.Screen().signIn("demo", "demo123", false);
+        settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+    }
+
+    @After
+    public void finishClicks() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** With every privilege, each row opens its screen. */
+    @Test
+    public void eachRowOpensItsScreen() {
+        ListView rows = (ListView) settings.findViewById(R.id.list_view);
+        List<String> opened = new ArrayList<>();
+        for (int row = 0; row < rows.getAdapter().getCount(); row++) {
+            rows.performItemClick(null, row, row);
+            opened.add(shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        }
+        assertEquals(Arrays.asList(AuthenticationActivity.class.getName(), AuthenticationActivity.class.getName(),
+                AccountManageActivity.class.getName(), WebActivity.class.getName(), SoftwareVersionActivity.class.getName(),
+                SGWebViewActivity.class.getName()), opened);
+    }
+
+    /** The protocol page opens in the web screen, the website its address. */
+    @Test
+    public void protocolAndWebsitePages() {
+        Intent protocol = new Intent(settings, WebActivity.class).putExtra("title", "Protocol").putExtra("url", "http://static.example/en.html");
+        WebView page = (WebView) Robolectric.buildActivity(WebActivity.class, protocol).setup().get().findViewById(R.id.web);
+        assertEquals("http://static.example/en.html", shadowOf(page).getLastLoadedUrl());
+
+        WebView site = (WebView) Robolectric.buildActivity(SGWebViewActivity.class).setup().get().findViewById(R.id.web_view);
+        assertEquals("http://en.solarvendor.example/", shadowOf(site).getLastLoadedUrl());
+    }
+
+    /** The library's web screen and the nearby plant screen show the model they are started with. */
+    @Test
+    public void screensStartedWithAModel() {
+        IntentUtil.gotoActivity(settings, panda.android.lib.commonapp.webview.WebViewActivity.class, "{\"title\":\"Help\",\"url\":\"http://static.example/help.html\"}");
+        Activity web = Robolectric.buildActivity(panda.android.lib.commonapp.webview.WebViewActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        assertEquals("Help", ((TextView) web.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("http://static.example/help.html", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+
+        IntentUtil.gotoActivity(settings, NearbyDetailActivity.class, "{\"ps_name\":\"Riverside Solar\",\"location\":\"3 Mill Road\"}");
+        Activity nearby = Robolectric.buildActivity(NearbyDetailActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        assertEquals("Riverside Solar", ((TextView) nearby.findViewById(R.id.show_ps_name)).getText().toString());
+        assertEquals("3 Mill Road", ((TextView) nearby.findViewById(R.id.show_location)).getText().toString());
+    }
+
+    /** Signing out asks first, then opens the login screen with the account. */
+    @Test
+    public void signOutAsksThenOpensTheLogin() {
+        settings.findViewById(R.id.tv_exit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+
+        Intent toLogin = shadowOf(settings).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+        assertEquals("demo", toLogin.getStringExtra("intent_account"));
+        assertTrue(settings.isFinishing());
+    }
+}
