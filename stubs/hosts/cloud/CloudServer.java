@@ -130,6 +130,12 @@ public class CloudServer {
                 return modifyPassword(request);
             case "resetPassword":
                 return resetPassword(request);
+            case "checkSn":
+                return checkSn(request);
+            case "convertCoordinates":
+                return convertCoordinates(request);
+            case "registerPs":
+                return registerPs(request);
             default:
                 break;
         }
@@ -682,8 +688,112 @@ public class CloudServer {
         return ok(answer);
     }
 
+    /** is_exist 1 with a message when a plant has a device of the serial number, else 0. */
+    private JsonObject checkSn(JsonObject request) {
+        boolean known = find("devices", "sn", text(request, "sn")) != null;
+        JsonObject answer = new JsonObject();
+        answer.addProperty("is_exist", known ? "1" : "0");
+        answer.addProperty("message", known ? "The device " + text(request, "sn") + " belongs to a plant already" : "");
+        return ok(answer);
+    }
+
+    /** Each "lon,lat" of coords (";" between points) in degrees, minutes and seconds, "D|M|S". */
+    private JsonObject convertCoordinates(JsonObject request) {
+        JsonArray points = new JsonArray();
+        for (String pair : text(request, "coords").split(";")) {
+            String[] lonLat = pair.split(",");
+            JsonObject point = new JsonObject();
+            point.addProperty("lon", dms(Double.parseDouble(lonLat[0])));
+            point.addProperty("lat", dms(Double.parseDouble(lonLat[1])));
+            points.add(point);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("list", points);
+        return ok(answer);
+    }
+
+    private static String dms(double degrees) {
+        double seconds = Math.abs(degrees) * 3600;
+        return String.format(Locale.ROOT, "%d|%d|%.2f", (int) (seconds / 3600), (int) (seconds % 3600 / 60), seconds % 60);
+    }
+
+    /** A new plant with the device of the serial number, and its account (the e-mail address or the phone) with the password. */
+    private JsonObject registerPs(JsonObject request) {
+        JsonObject answer = new JsonObject();
+        String sn = text(request, "sn");
+        String account = text(request, "email").isEmpty() ? text(request, "moble_tel") : text(request, "email");
+        if (find("devices", "sn", sn) != null || account(account) != null) {
+            answer.addProperty("flag", "0");
+            answer.addProperty("msg", "The device or the account is registered already");
+            return ok(answer);
+        }
+        String psId = String.valueOf(6000 + data.getAsJsonArray("plants").size());
+        JsonObject plant = new JsonObject();
+        plant.addProperty("ps_id", psId);
+        plant.addProperty("ps_name", text(request, "ps_name"));
+        plant.addProperty("ps_type", Integer.parseInt(text(request, "ps_type")));
+        plant.addProperty("status", "3");
+        plant.addProperty("install_date", LocalDate.now() + " 00:00:00");
+        plant.addProperty("location", text(request, "ps_location"));
+        plant.addProperty("longitude", text(request, "longitude"));
+        plant.addProperty("latitude", text(request, "latitude"));
+        plant.add("imageinfo", new JsonObject());
+        JsonObject capacity = new JsonObject();
+        capacity.addProperty("value", round(Double.parseDouble(text(request, "design_capacity")) / 1000));
+        capacity.addProperty("unit", "kWp");
+        plant.add("design_capacity", capacity);
+        plant.add("daily_energy", new JsonObject());
+        data.getAsJsonArray("plants").add(plant);
+        JsonObject device = new JsonObject();
+        device.addProperty("ps_id", psId);
+        device.addProperty("sn", sn);
+        device.addProperty("device_type", 1);
+        device.addProperty("device_name", "Inverter 1");
+        device.addProperty("ps_key", psId + "_1_1_1");
+        data.getAsJsonArray("devices").add(device);
+        JsonObject user = data.getAsJsonArray("users").get(0).getAsJsonObject().deepCopy();
+        user.addProperty("user_id", String.valueOf(2000 + data.getAsJsonArray("users").size()));
+        user.addProperty("user_account", account);
+        user.addProperty("user_name", account);
+        user.addProperty("password", text(request, "user_password"));
+        user.addProperty("mobile_tel", text(request, "moble_tel"));
+        user.addProperty("email", text(request, "email"));
+        user.addProperty("ps_id", psId);
+        data.getAsJsonArray("users").add(user);
+        answer.addProperty("flag", "1");
+        return ok(answer);
+    }
+
+    /** The serial number change ("old,new" in sn_modify) or addition (sn_add) of a device of the plant. */
+    private JsonObject updateSn(JsonObject request) {
+        String psId = text(request, "ps_id");
+        JsonObject answer = new JsonObject();
+        if (request.has("sn_add")) {
+            JsonObject device = new JsonObject();
+            device.addProperty("ps_id", psId);
+            device.addProperty("sn", text(request, "sn_add"));
+            device.addProperty("device_type", 22);
+            device.addProperty("device_name", "Communication module");
+            data.getAsJsonArray("devices").add(device);
+            answer.addProperty("flag", "1");
+            return ok(answer);
+        }
+        String[] oldAndNew = text(request, "sn_modify").split(",");
+        JsonObject device = find("devices", "sn", oldAndNew[0].trim());
+        boolean done = device != null && text(device, "ps_id").equals(psId);
+        if (done) {
+            device.addProperty("sn", oldAndNew[1].trim());
+        }
+        answer.addProperty("flag", done ? "1" : "0");
+        answer.addProperty("message", done ? "" : "The plant has no device " + oldAndNew[0]);
+        return ok(answer);
+    }
+
     /** Stores the plant's edited name, place, description, install date and capacity (W). */
     private JsonObject updatePlant(JsonObject request) {
+        if (request.has("sn_modify") || request.has("sn_add")) {
+            return updateSn(request);
+        }
         JsonObject plant = find("plants", "ps_id", text(request, "ps_id"));
         plant.addProperty("ps_name", text(request, "ps_name"));
         plant.addProperty("location", text(request, "ps_location"));
