@@ -11,6 +11,7 @@ import java.net.SocketAddress;
 import java.net.UnknownHostException;
 
 import panda.app.householdpowerplants.modbus.parser.ByteConverter;
+import panda.app.householdpowerplants.utils.PrefsUtil;
 
 /**
  * This is a Modbus TCP client over one socket, kept as a process-wide singleton. It is not
@@ -43,7 +44,8 @@ public class ModbusClient {
     private void connect() {
         try {
             socket = new Socket();
-            address = new InetSocketAddress("11.11.11.1", 502);
+            // The device's address; the prefs modbus_host and modbus_port can point it elsewhere.
+            address = new InetSocketAddress(PrefsUtil.getString("modbus_host", "11.11.11.1"), PrefsUtil.getInt("modbus_port", 502));
             // The connect wait is 15 seconds. Connect failures are swallowed, so callers only see
             // connected staying false.
             socket.connect(address, 15*1000);

@@ -1,0 +1,139 @@
+package panda.app.householdpowerplants.modbus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.sungrow.isolarhome.R;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import device.ModbusDevice;
+import panda.app.householdpowerplants.CloudSession;
+import panda.app.householdpowerplants.modbus.view.LoginModBusActivity;
+import panda.app.householdpowerplants.modbus.view.ModBusMainActivity;
+import panda.app.householdpowerplants.modbus.view.PhotovoltaicJumpTableActivity;
+import panda.app.householdpowerplants.utils.PrefsUtil;
+import panda.app.householdpowerplants.view.LaunchFragment;
+import panda.app.householdpowerplants.view.LoginActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class LocalDeviceTest {
+    private static ModbusDevice device;
+
+    /** The device stand-in (once a run), the app pointed at it, its database copied as the launch does, the phone on its network. */
+    @Before
+    public void nearTheDevice() throws Exception {
+        if (device == null) {
+            device = new ModbusDevice();
+            device.start();
+        }
+        PrefsUtil.putString("modbus_host", "127.0.0.1");
+        PrefsUtil.putInt("modbus_port", device.port());
+        Context app = RuntimeEnvironment.getApplication();
+        new LaunchFragment().copyApkFromAssets(app, "modBusDB.db", app.getDatabasePath("modBusDB.db").getAbsolutePath());
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("SG-1234");
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+    }
+
+    @After
+    public void finishClicks() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Activity signIn(String password) {
+        Activity login = Robolectric.buildActivity(LoginModBusActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.pass_link)).setText(password);
+        login.findViewById(R.id.login_link).performClick();
+        return login;
+    }
+
+    @Test
+    public void theRightPasswordOpensTheDashboard() throws Exception {
+        Activity login = signIn(ModbusDevice.PASSWORD);
+        CloudSession.await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent toMain = shadowOf(login).getNextStartedActivity();
+        assertEquals(ModBusMainActivity.class.getName(), toMain.getComponent().getClassName());
+
+        Activity main = Robolectric.buildActivity(ModBusMainActivity.class, toMain).setup().get();
+        CloudSession.await(() -> "12.5".equals(((TextView) main.findViewById(R.id.tv_today_pv)).getText().toString()));
+        assertEquals("12.5", ((TextView) main.findViewById(R.id.tv_today_pv)).getText().toString());
+        assertEquals(ModbusDevice.SERIAL_NUMBER, ((TextView) main.findViewById(R.id.tv_sn_pv)).getText().toString());
+    }
+
+    @Test
+    public void aWrongPasswordIsRefused() throws Exception {
+        Activity login = signIn("wrong1");
+        CloudSession.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.msg) != null);
+        assertEquals(login.getString(panda.android.lib.R.string.I18N_COMMON_PASSWORD_ERROR_PLEASE),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.msg)).getText().toString());
+        assertEquals(null, shadowOf(login).peekNextStartedActivity());
+    }
+
+    /** The month tab sums the daily energies the device reports (in 0.1 kWh). */
+    @Test
+    public void theMonthTabSumsTheDevicesDailyEnergy() throws Exception {
+        Activity login = signIn(ModbusDevice.PASSWORD);
+        CloudSession.await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Activity table = Robolectric.buildActivity(PhotovoltaicJumpTableActivity.class).setup().get();
+        table.findViewById(R.id.btn_nav_1).performClick();
+        int sum = 0;
+        for (int energy : ModbusDevice.DAILY_ENERGY) {
+            sum += energy;
+        }
+        String expected = sum / 10 + "." + sum % 10;
+        CloudSession.await(() -> monthTotal(table).contains(expected));
+        assertTrue(monthTotal(table), monthTotal(table).contains(expected));
+    }
+
+    private static String monthTotal(Activity table) {
+        TextView total = (TextView) table.findViewById(R.id.tv_format_energy);
+        return total == null ? "" : total.getText().toString();
+    }
+
+    /** On another device's network, the watcher goes back to the login screen. */
+    @Test
+    public void anotherDevicesNetworkReturnsToLogin() throws Exception {
+        Activity login = signIn(ModbusDevice.PASSWORD);
+        CloudSession.await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        shadowOf(login).getNextStartedActivity();
+        shadowOf((ConnectivityManager) login.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        Activity table = Robolectric.buildActivity(PhotovoltaicJumpTableActivity.class).setup().get();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        WifiInfo other = ShadowWifiInfo.newInstance();
+        shadowOf(other).setSSID("SG-5678");
+        shadowOf((WifiManager) table.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(other);
+        Thread.sleep(2500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent toLogin = shadowOf(table).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+        assertTrue(toLogin.getBooleanExtra("isChangeWifi", false));
+    }
+}
