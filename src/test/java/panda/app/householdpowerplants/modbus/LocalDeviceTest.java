@@ -13,8 +13,10 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.priberel.wifisetlib.ui.WifiSetConnectDeviceActivity;
 import com.sungrow.isolarhome.R;
 
 import java.time.Duration;
@@ -35,6 +37,7 @@ import panda.app.householdpowerplants.CloudSession;
 import panda.app.householdpowerplants.modbus.view.LoginModBusActivity;
 import panda.app.householdpowerplants.modbus.view.ModBusMainActivity;
 import panda.app.householdpowerplants.modbus.view.PhotovoltaicJumpTableActivity;
+import panda.app.householdpowerplants.modbus.view.VersionActivity;
 import panda.app.householdpowerplants.utils.PrefsUtil;
 import panda.app.householdpowerplants.view.LaunchFragment;
 import panda.app.householdpowerplants.view.LoginActivity;
@@ -57,6 +60,8 @@ public class LocalDeviceTest {
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setSSID("SG-1234");
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+        // A link closed by an earlier sign-out opens again on this first check.
+        ModbusClient.getInstance().isConnected();
     }
 
     @After
@@ -94,6 +99,37 @@ public class LocalDeviceTest {
         assertEquals(null, shadowOf(login).peekNextStartedActivity());
     }
 
+    /** My device: the model and SN, each row's screen (the pages from the app's assets), then sign out to the login. */
+    @Test
+    public void myDeviceTabOpensItsScreens() throws Exception {
+        // Signing out names the household's cloud account, so one has signed in before.
+        CloudSession.start();
+        new CloudSession.Screen().signIn("demo", "demo123", false);
+        Activity login = signIn(ModbusDevice.PASSWORD);
+        CloudSession.await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Activity main = Robolectric.buildActivity(ModBusMainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        main.findViewById(R.id.tab_3).performClick();
+        CloudSession.await(() -> ((TextView) main.findViewById(R.id.tv_sn_my)).getText().toString().endsWith(ModbusDevice.SERIAL_NUMBER));
+        assertTrue(((TextView) main.findViewById(R.id.tv_sn_my)).getText().toString().endsWith(ModbusDevice.SERIAL_NUMBER));
+        assertTrue(((TextView) main.findViewById(R.id.tv_model_my)).getText().toString().endsWith("SG5K-D"));
+
+        ListView rows = (ListView) main.findViewById(R.id.list);
+        rows.performItemClick(null, 0, 0);
+        assertEquals(WifiSetConnectDeviceActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        for (int row = 1; row <= 2; row++) {
+            rows.performItemClick(null, row, row);
+            String page = shadowOf(main).getNextStartedActivity().getStringExtra("url");
+            main.getAssets().open(page.substring("file:///android_asset/".length())).close();
+        }
+        rows.performItemClick(null, 3, 3);
+        assertEquals(VersionActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.btn_exit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** The month tab sums the daily energies the device reports (in 0.1 kWh). */
     @Test
     public void theMonthTabSumsTheDevicesDailyEnergy() throws Exception {
@@ -120,12 +156,14 @@ public class LocalDeviceTest {
     public void anotherDevicesNetworkReturnsToLogin() throws Exception {
         Activity login = signIn(ModbusDevice.PASSWORD);
         CloudSession.await(() -> shadowOf(login).peekNextStartedActivity() != null);
-        shadowOf(login).getNextStartedActivity();
         shadowOf((ConnectivityManager) login.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         Activity table = Robolectric.buildActivity(PhotovoltaicJumpTableActivity.class).setup().get();
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(table).getNextStartedActivity() != null) {
+            // the sign-in's screens
+        }
 
         WifiInfo other = ShadowWifiInfo.newInstance();
         shadowOf(other).setSSID("SG-5678");
