@@ -12,6 +12,7 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -33,6 +34,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import device.ModbusDevice;
+import panda.android.lib.base.ui.AbstractBaseActivity;
+import panda.android.lib.commonapp.TabFragment;
 import panda.app.householdpowerplants.CloudSession;
 import panda.app.householdpowerplants.modbus.view.LoginModBusActivity;
 import panda.app.householdpowerplants.modbus.view.ModBusMainActivity;
@@ -130,9 +133,9 @@ public class LocalDeviceTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The month tab sums the daily energies the device reports (in 0.1 kWh). */
+    /** The month tab sums the daily energies the device reports (in 0.1 kWh), the year and all-years tabs theirs. */
     @Test
-    public void theMonthTabSumsTheDevicesDailyEnergy() throws Exception {
+    public void theTablesSumTheDevicesEnergy() throws Exception {
         Activity login = signIn(ModbusDevice.PASSWORD);
         CloudSession.await(() -> shadowOf(login).peekNextStartedActivity() != null);
         Activity table = Robolectric.buildActivity(PhotovoltaicJumpTableActivity.class).setup().get();
@@ -142,12 +145,24 @@ public class LocalDeviceTest {
             sum += energy;
         }
         String expected = sum / 10 + "." + sum % 10;
-        CloudSession.await(() -> monthTotal(table).contains(expected));
-        assertTrue(monthTotal(table), monthTotal(table).contains(expected));
+        CloudSession.await(() -> total(table, 1).contains(expected));
+        assertTrue(total(table, 1), total(table, 1).contains(expected));
+
+        // The year's months and the last five years, in kWh.
+        shadowOf(Looper.getMainLooper()).idle();
+        table.findViewById(R.id.btn_nav_2).performClick();
+        CloudSession.await(() -> total(table, 2).contains("5770"));
+        assertTrue(total(table, 2), total(table, 2).contains("5770"));
+        shadowOf(Looper.getMainLooper()).idle();
+        table.findViewById(R.id.btn_nav_3).performClick();
+        CloudSession.await(() -> total(table, 3).contains("28840"));
+        assertTrue(total(table, 3), total(table, 3).contains("28840"));
     }
 
-    private static String monthTotal(Activity table) {
-        TextView total = (TextView) table.findViewById(R.id.tv_format_energy);
+    /** The energy total of the table's tab (0 day ... 3 all years). */
+    private static String total(Activity table, int tab) {
+        View page = ((TabFragment) ((AbstractBaseActivity) table).getMainFragment()).getChildFragments()[tab].getView();
+        TextView total = page == null ? null : (TextView) page.findViewById(R.id.tv_format_energy);
         return total == null ? "" : total.getText().toString();
     }
 
