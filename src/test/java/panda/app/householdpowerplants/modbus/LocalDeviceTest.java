@@ -169,16 +169,12 @@ public class LocalDeviceTest {
     /** On another device's network, the watcher goes back to the login screen. */
     @Test
     public void anotherDevicesNetworkReturnsToLogin() throws Exception {
-        Activity login = signIn(ModbusDevice.PASSWORD);
-        CloudSession.await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Activity login = Robolectric.buildActivity(LoginModBusActivity.class).setup().get();
         shadowOf((ConnectivityManager) login.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         Activity table = Robolectric.buildActivity(PhotovoltaicJumpTableActivity.class).setup().get();
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
-        while (shadowOf(table).getNextStartedActivity() != null) {
-            // the sign-in's screens
-        }
 
         WifiInfo other = ShadowWifiInfo.newInstance();
         shadowOf(other).setSSID("SG-5678");
