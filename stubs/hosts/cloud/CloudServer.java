@@ -744,13 +744,7 @@ public class CloudServer {
         plant.add("design_capacity", capacity);
         plant.add("daily_energy", new JsonObject());
         data.getAsJsonArray("plants").add(plant);
-        JsonObject device = new JsonObject();
-        device.addProperty("ps_id", psId);
-        device.addProperty("sn", sn);
-        device.addProperty("device_type", 1);
-        device.addProperty("device_name", "Inverter 1");
-        device.addProperty("ps_key", psId + "_1_1_1");
-        data.getAsJsonArray("devices").add(device);
+        addDevice(psId, sn, 1, "Inverter 1");
         JsonObject user = data.getAsJsonArray("users").get(0).getAsJsonObject().deepCopy();
         user.addProperty("user_id", String.valueOf(2000 + data.getAsJsonArray("users").size()));
         user.addProperty("user_account", account);
@@ -764,17 +758,23 @@ public class CloudServer {
         return ok(answer);
     }
 
+    /** A device of the plant, the first of its type. */
+    private void addDevice(String psId, String sn, int type, String name) {
+        JsonObject device = new JsonObject();
+        device.addProperty("ps_id", psId);
+        device.addProperty("sn", sn);
+        device.addProperty("device_type", type);
+        device.addProperty("device_name", name);
+        device.addProperty("ps_key", psId + "_" + type + "_1_1");
+        data.getAsJsonArray("devices").add(device);
+    }
+
     /** The serial number change ("old,new" in sn_modify) or addition (sn_add) of a device of the plant. */
     private JsonObject updateSn(JsonObject request) {
         String psId = text(request, "ps_id");
         JsonObject answer = new JsonObject();
         if (request.has("sn_add")) {
-            JsonObject device = new JsonObject();
-            device.addProperty("ps_id", psId);
-            device.addProperty("sn", text(request, "sn_add"));
-            device.addProperty("device_type", 22);
-            device.addProperty("device_name", "Communication module");
-            data.getAsJsonArray("devices").add(device);
+            addDevice(psId, text(request, "sn_add"), 22, "Communication module");
             answer.addProperty("flag", "1");
             return ok(answer);
         }
