@@ -6,6 +6,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,8 +27,8 @@ import panda.app.householdpowerplants.view.LoginActivity;
 
 /**
  * The app's start, as the start command and the tests run it: the cloud stand-in, the launcher and its splash,
- * the login screen, and with an account and password the sign-in and the main screen. Each screen's visible texts
- * go to out.
+ * the login screen, and with an account and password the sign-in and the main screen's tabs. Each screen's visible
+ * texts go to out.
  */
 public final class AppStart {
     private AppStart() {
@@ -34,11 +36,17 @@ public final class AppStart {
 
     /** The last screen reached: the main screen when signed in, else the login screen. */
     public static Activity run(String account, String password, PrintStream out) throws Exception {
-        CloudServer server = CloudSession.start();
+        return launch(CloudSession.start(), account, password, out);
+    }
+
+    /** The same from the launcher on, with the session and prefs as they are; server null when it can't be reached. */
+    public static Activity launch(CloudServer server, String account, String password, PrintStream out) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
         Activity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         print(launch, out);
-        CloudSession.await(() -> (server.baseUrl() + "/plantws/AppService").equals(UrlConfig.getBaseUrl()));
+        if (server != null) {
+            CloudSession.await(() -> (server.baseUrl() + "/plantws/AppService").equals(UrlConfig.getBaseUrl()));
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         Activity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(launch).getNextStartedActivity()).setup().get();
         print(login, out);
@@ -57,7 +65,14 @@ public final class AppStart {
         Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         long settled = System.currentTimeMillis() + 2000;
         CloudSession.await(() -> System.currentTimeMillis() > settled);
-        print(main, out);
+        int[] tabs = {R.id.tab_1, R.id.tab_2, R.id.tab_3};
+        for (int tab : tabs) {
+            main.findViewById(tab).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ViewPager pager = (ViewPager) main.findViewById(R.id.pager);
+            out.println("== MainActivity, tab " + (pager.getCurrentItem() + 1));
+            print(((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView(), out);
+        }
         return main;
     }
 

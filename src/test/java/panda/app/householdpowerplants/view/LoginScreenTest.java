@@ -1,6 +1,7 @@
 package panda.app.householdpowerplants.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,15 +16,18 @@ import com.sungrow.isolarhome.R;
 
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.net.ServerSocket;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import panda.app.householdpowerplants.AppStart;
 import panda.app.householdpowerplants.CloudSession;
 import panda.app.householdpowerplants.MainActivity;
+import panda.app.householdpowerplants.UrlConfig;
 import panda.app.householdpowerplants.modbus.view.LoginModBusActivity;
 import panda.app.householdpowerplants.view.registerps.ZBScanActivity;
 
@@ -49,9 +53,28 @@ public class LoginScreenTest {
     @Test
     public void wrongPasswordAndLockedAccountGetTheirTips() throws Exception {
         Activity login = loginScreen();
+        assertFalse(login.findViewById(R.id.btn_login).isEnabled());
 
         assertEquals(login.getString(panda.android.lib.R.string.login_error), tipAfterSigningIn(login, "demo", "wrong"));
         assertEquals(login.getString(panda.android.lib.R.string.pw_lock_tip), tipAfterSigningIn(login, "locked", "lock123"));
+    }
+
+    @Test
+    public void withTheServiceUnreachableTheSplashStillLeadsToLoginWhereSigningInSaysSo() throws Exception {
+        CloudSession.start();
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        UrlConfig.setSgBaseUrl("http://127.0.0.1:" + closedPort);
+        UrlConfig.setBaseUrl("");
+        Activity login = AppStart.launch(null, null, null, new PrintStream(OutputStream.nullOutputStream()));
+        ((EditText) login.findViewById(R.id.et_phone)).setText("demo");
+        ((EditText) login.findViewById(R.id.et_pass)).setText("demo123");
+        login.findViewById(R.id.btn_login).performClick();
+        CloudSession.await(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals(login.getString(R.string.I18N_COMMON_NET_CANNOT_ACCESS), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
