@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -20,6 +21,7 @@ import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import cloud.CloudServer;
 import panda.app.householdpowerplants.view.LaunchActivity;
@@ -42,6 +44,8 @@ public final class AppStart {
     /** The same from the launcher on, with the session and prefs as they are; server null when it can't be reached. */
     public static Activity launch(CloudServer server, String account, String password, PrintStream out) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
+        // As on a phone, its storage is there (the splash copies the local device's database only then).
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Activity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         print(launch, out);
         if (server != null) {

@@ -39,6 +39,8 @@ public class StartTest {
         Activity main = start("demo", "demo123");
 
         assertTrue(main instanceof MainActivity);
+        // The splash copied the local device's database.
+        assertTrue(main.getDatabasePath("modBusDB.db").length() > 0);
         ViewPager pager = (ViewPager) main.findViewById(R.id.pager);
         assertEquals(3, pager.getAdapter().getCount());
         assertTrue(((MainActivity) main).getMainFragment().getChildFragmentManager().getFragments().get(0) instanceof HomeFragment);
