@@ -29,14 +29,10 @@ import panda.app.householdpowerplants.control.SessionManager;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    private static Activity start(String account, String password) throws Exception {
-        return AppStart.run(account, password, new PrintStream(OutputStream.nullOutputStream()));
-    }
-
     /** Launcher -> the server's addresses -> login screen -> signed in -> main screen on the plant's home tab. */
     @Test
     public void launcherLeadsThroughSignInToThePlantsHomeTab() throws Exception {
-        Activity main = start("demo", "demo123");
+        Activity main = AppStart.run("demo", "demo123", new PrintStream(OutputStream.nullOutputStream()));
 
         assertTrue(main instanceof MainActivity);
         // The splash copied the local device's database.
