@@ -2,6 +2,8 @@ package panda.app.householdpowerplants.model;
 
 import java.util.List;
 
+import panda.app.householdpowerplants.model.storage.PsDetailsInfo.ValueMapBean;
+
 /**
  * The storage plant's energy by day, month, year and all years.
  */
@@ -598,20 +600,6 @@ public class StorageModel {
 
         public void setPs_id(String ps_id) {
             this.ps_id = ps_id;
-        }
-    }
-
-    /** A value with its unit, as each of the sums above comes. */
-    public static class ValueMapBean {
-        private String unit;
-        private String value;
-
-        public String getUnit() {
-            return unit;
-        }
-
-        public String getValue() {
-            return value;
         }
     }
 }
