@@ -21,6 +21,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
@@ -74,6 +75,13 @@ public class CloudServer {
     /** The last SMS code sent to number (a phone number or an e-mail address), or null. */
     public synchronized String smsCode(String number) {
         return smsCodes.get(number);
+    }
+
+    /** The feedback texts received, oldest first. */
+    public synchronized List<String> feedback() {
+        List<String> texts = new ArrayList<>();
+        data.getAsJsonArray("feedback").forEach(request -> texts.add(text(request.getAsJsonObject(), "content")));
+        return texts;
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -3,13 +3,21 @@ package panda.app.householdpowerplants;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.provider.Settings;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import cloud.CloudServer;
 import panda.app.householdpowerplants.control.SessionManager;
@@ -20,8 +28,8 @@ import panda.app.householdpowerplants.utils.PrefsUtil;
 import panda.app.householdpowerplants.view.base.BaseView;
 
 /**
- * Starts the cloud stand-in (once a run, fresh data each time), points the app at it, and signs
- * in through LoginController as the login screen does.
+ * Starts the cloud stand-in (once a run, fresh data each time) on a phone that starts only declared screens,
+ * points the app at it, and signs in through LoginController as the login screen does.
  */
 public final class CloudSession {
     private static CloudServer server;
@@ -35,11 +43,36 @@ public final class CloudSession {
             server.start();
         }
         server.reset();
+        phone();
         SessionManager.logout();
         PrefsUtil.putBoolean("first_come", false);
         UrlConfig.setSgBaseUrl(server.baseUrl());
         UrlConfig.setSgBaseWebUrl(server.baseUrl());
         return server;
+    }
+
+    /** As on a phone: a screen that no app declares can't be started; the system's own screens are there. */
+    public static void phone() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        systemScreen("org.robolectric.permissioncontroller", PackageManager.ACTION_REQUEST_PERMISSIONS, null);
+        systemScreen("android", Intent.ACTION_CHOOSER, null);
+        systemScreen("com.android.gallery", Intent.ACTION_PICK, "content");
+        systemScreen("com.android.camera", MediaStore.ACTION_IMAGE_CAPTURE, null);
+        systemScreen("com.android.dialer", Intent.ACTION_DIAL, "tel");
+        systemScreen("com.android.settings", Settings.ACTION_WIFI_SETTINGS, null);
+        systemScreen("com.android.settings", Settings.ACTION_APPLICATION_DETAILS_SETTINGS, "package");
+    }
+
+    private static void systemScreen(String packageName, String action, String scheme) {
+        ComponentName screen = new ComponentName(packageName, packageName + "." + action);
+        IntentFilter filter = new IntentFilter(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        if (scheme != null) {
+            filter.addDataScheme(scheme);
+        }
+        ShadowPackageManager packageManager = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packageManager.addActivityIfNotPresent(screen);
+        packageManager.addIntentFilterForActivity(screen, filter);
     }
 
     /** Runs the main thread's work at least once, then until done answers true, for 10 s at most. */

@@ -59,6 +59,7 @@ public class LocalDeviceTest {
         PrefsUtil.putString("modbus_host", "127.0.0.1");
         PrefsUtil.putInt("modbus_port", device.port());
         Context app = RuntimeEnvironment.getApplication();
+        CloudSession.phone();
         new LaunchFragment().copyApkFromAssets(app, "modBusDB.db", app.getDatabasePath("modBusDB.db").getAbsolutePath());
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setSSID("SG-1234");

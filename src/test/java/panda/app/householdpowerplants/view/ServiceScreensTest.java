@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
@@ -14,7 +15,10 @@ import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.priberel.wifisetlib.ui.WifiSetConnectDeviceActivity;
 import com.sungrow.isolarhome.R;
+
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,16 +29,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import cloud.CloudServer;
 import panda.android.lib.base.util.IntentUtil;
 import panda.app.householdpowerplants.CloudSession;
 import panda.app.householdpowerplants.MainActivity;
+import panda.app.householdpowerplants.modbus.view.WebActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServiceScreensTest {
 
+    private CloudServer server;
+
     @Before
     public void signIn() throws Exception {
-        CloudSession.start();
+        server = CloudSession.start();
         new CloudSession.Screen().signIn("demo", "demo123", false);
     }
 
@@ -117,10 +125,33 @@ public class ServiceScreensTest {
         assertEquals(2, ((ListView) fault.findViewById(R.id.lv_bottom)).getAdapter().getCount());
     }
 
-    /** Feedback: an empty text and a malformed phone are refused; a filled one is sent and closes the page. */
+    /** The mine tab's rows: my plant, my installer, the device's WiFi, the FAQ page (shipped with the app), feedback, settings. */
+    @Test
+    public void mineTabRowsOpenTheirScreens() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ListView rows = mineTab(main);
+        Class<?>[] screens = {PowerStationEquipmentInformationActivity.class, MyInstallerActivity.class,
+                WifiSetConnectDeviceActivity.class, WebActivity.class, FeedbackActivity.class, SettingActivity.class};
+        assertEquals(screens.length, rows.getAdapter().getCount());
+        for (int row = 0; row < screens.length; row++) {
+            rows.performItemClick(null, row, row);
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertEquals(screens[row].getName(), next.getComponent().getClassName());
+            if (next.hasExtra("url")) {
+                main.getAssets().open(next.getStringExtra("url").substring("file:///android_asset/".length())).close();
+            }
+        }
+    }
+
+    /** Feedback from the mine tab: an empty text and a malformed phone are refused; a filled one reaches the service and closes the page. */
     @Test
     public void feedbackIsCheckedThenSent() throws Exception {
-        Activity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ListView rows = mineTab(main);
+        assertEquals(main.getString(panda.android.lib.R.string.I18N_COMMON_FEEDBACK),
+                ((TextView) rows.getAdapter().getView(4, null, rows).findViewById(R.id.title)).getText().toString());
+        rows.performItemClick(null, 4, 4);
+        Activity feedback = Robolectric.buildActivity(FeedbackActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         EditText text = (EditText) feedback.findViewById(R.id.content_edt);
         EditText phone = (EditText) feedback.findViewById(R.id.user_edt);
         assertEquals(feedback.getString(panda.android.lib.R.string.I18N_COMMON_ENTER_ADVICE), toastAfterSubmit(feedback));
@@ -132,6 +163,14 @@ public class ServiceScreensTest {
         phone.setText("13800000001");
         assertEquals(feedback.getString(panda.android.lib.R.string.I18N_COMMON_SUBMIT_SUCCESS), toastAfterSubmit(feedback));
         assertTrue(feedback.isFinishing());
+        assertEquals(Collections.singletonList("The night view could show the battery"), server.feedback());
+    }
+
+    private static ListView mineTab(MainActivity main) {
+        main.findViewById(R.id.tab_3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = (ViewPager) main.findViewById(R.id.pager);
+        return (ListView) ((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView();
     }
 
     private static String toastAfterSubmit(Activity feedback) throws Exception {

@@ -51,6 +51,7 @@ public class WifiSetupTest {
     /** The phone on WiFi network ssid, which sees HomeNet (secured) and Guest (open) around. */
     private static void phoneOn(String ssid) {
         Context app = RuntimeEnvironment.getApplication();
+        CloudSession.phone();
         WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setSSID(ssid);
