@@ -44,7 +44,9 @@ public final class CloudSession {
         }
         server.reset();
         phone();
+        // As on a new start: nobody is signed in; the last user and plant stay in the prefs.
         SessionManager.logout();
+        SessionManager.saveUserInfo(null);
         PrefsUtil.putBoolean("first_come", false);
         UrlConfig.setSgBaseUrl(server.baseUrl());
         UrlConfig.setSgBaseWebUrl(server.baseUrl());

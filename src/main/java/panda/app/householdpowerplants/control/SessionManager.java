@@ -2,6 +2,8 @@ package panda.app.householdpowerplants.control;
 
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
+
 import java.io.Serializable;
 
 import panda.app.householdpowerplants.model.LoginResultBean;
@@ -12,12 +14,15 @@ import panda.app.householdpowerplants.utils.PrefsUtil;
 
 /**
  * The signed-in session: the user, the installer's operation, the current plant, and the saved
- * login; plus the values the screens hand on to each other.
+ * login; plus the values the screens hand on to each other. The last user and plant stay in the
+ * prefs until a new sign-in replaces them, so they are read after a sign-out or a new start.
  */
 public class SessionManager {
     private static final String KEY_ACCOUNT = "login_account";
     private static final String KEY_PASSWORD = "login_password";
     private static final String KEY_REMEMBER_ME = "remember_me";
+    private static final String KEY_LAST_USER = "last_user";
+    private static final String KEY_LAST_STATION = "last_station";
 
     public static String countryId;
     public static String accountType;
@@ -65,14 +70,18 @@ public class SessionManager {
         PrefsUtil.putBoolean(KEY_REMEMBER_ME, rememberMe);
     }
 
-    /** Starts the session of user. */
+    /** Starts the session of user, who is kept as the last user. */
     public static void saveUserInfo(UserInfoModel user) {
         userInfo = user;
         loggedIn = user != null;
+        if (user != null) {
+            PrefsUtil.putString(KEY_LAST_USER, user.toString());
+        }
     }
 
+    /** The session's user, else the last one (null when nobody has signed in yet). */
     public static UserInfoModel getUserInfo() {
-        return userInfo;
+        return userInfo != null ? userInfo : new Gson().fromJson(PrefsUtil.getString(KEY_LAST_USER, ""), UserInfoModel.class);
     }
 
     public static void saveOperation(OperationModel operationModel) {
@@ -83,12 +92,21 @@ public class SessionManager {
         return operation;
     }
 
+    /** The plant of the session, kept as the last plant; its name and design capacity go to the local device's screens. */
     public static void saveCurrentStation(StationModel station) {
         currentStation = station;
+        PrefsUtil.putString(KEY_LAST_STATION, station.toString());
+        stationName = station.getPs_name();
+        try {
+            installedPower = Float.parseFloat(station.getDesign_capacity().getValue());
+        } catch (NullPointerException | NumberFormatException e) {
+            installedPower = -1;
+        }
     }
 
+    /** The session's plant, else the last one (null when none was saved yet). */
     public static StationModel getCurrentStation() {
-        return currentStation;
+        return currentStation != null ? currentStation : new Gson().fromJson(PrefsUtil.getString(KEY_LAST_STATION, ""), StationModel.class);
     }
 
     /** The first day the plant has data for. */
@@ -129,8 +147,8 @@ public class SessionManager {
     }
 
     /**
-     * Ends the session: the plant and the saved password are dropped, so nothing signs in by
-     * itself; the user stays readable for the login screen's account field.
+     * Ends the session: the saved password is dropped, so nothing signs in by itself; the last
+     * user and plant stay readable, for the login screen's account field among others.
      */
     public static void logout() {
         loggedIn = false;

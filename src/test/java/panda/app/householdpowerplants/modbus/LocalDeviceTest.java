@@ -37,6 +37,7 @@ import device.ModbusDevice;
 import panda.android.lib.base.ui.AbstractBaseActivity;
 import panda.android.lib.commonapp.TabFragment;
 import panda.app.householdpowerplants.CloudSession;
+import panda.app.householdpowerplants.control.SessionManager;
 import panda.app.householdpowerplants.modbus.view.LoginModBusActivity;
 import panda.app.householdpowerplants.modbus.view.ModBusMainActivity;
 import panda.app.householdpowerplants.modbus.view.PhotovoltaicJumpTableActivity;
@@ -106,9 +107,10 @@ public class LocalDeviceTest {
     /** My device: the model and SN, each row's screen (the pages from the app's assets), then sign out to the login. */
     @Test
     public void myDeviceTabOpensItsScreens() throws Exception {
-        // Signing out names the household's cloud account, so one has signed in before.
+        // Signing out names the household's last cloud account: one signed in on an earlier start, nobody now.
         CloudSession.start();
         new CloudSession.Screen().signIn("demo", "demo123", false);
+        SessionManager.saveUserInfo(null);
         Activity login = signIn(ModbusDevice.PASSWORD);
         CloudSession.await(() -> shadowOf(login).peekNextStartedActivity() != null);
         Activity main = Robolectric.buildActivity(ModBusMainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
@@ -131,15 +133,30 @@ public class LocalDeviceTest {
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.btn_exit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Intent toLogin = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+        assertEquals("demo", toLogin.getStringExtra("intent_account"));
     }
 
-    /** The month tab sums the daily energies the device reports (in 0.1 kWh), the year and all-years tabs theirs. */
+    /**
+     * After a cloud sign-in, the curves show the plant's name and its day tab the installed power; the month tab sums
+     * the daily energies the device reports (in 0.1 kWh), the year and all-years tabs theirs.
+     */
     @Test
-    public void theTablesSumTheDevicesEnergy() throws Exception {
+    public void theTablesShowThePlantAndSumTheDevicesEnergy() throws Exception {
+        CloudSession.start();
+        new CloudSession.Screen().signIn("demo", "demo123", false);
         Activity login = signIn(ModbusDevice.PASSWORD);
         CloudSession.await(() -> shadowOf(login).peekNextStartedActivity() != null);
-        Activity table = Robolectric.buildActivity(PhotovoltaicJumpTableActivity.class).setup().get();
+        Activity main = Robolectric.buildActivity(ModBusMainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        main.findViewById(R.id.img_bg).performClick();
+        Activity table = Robolectric.buildActivity(PhotovoltaicJumpTableActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("Hillside Solar", ((TextView) table.findViewById(R.id.tv_title)).getText().toString());
+        // The day tab shows 300 ms after the screen opens; the dashboard's next reading fills its values.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        CloudSession.await(() -> dayValue(table).startsWith("5.6"));
+        assertTrue(dayValue(table), dayValue(table).startsWith("5.6"));
+
         table.findViewById(R.id.btn_nav_1).performClick();
         int sum = 0;
         for (int energy : ModbusDevice.DAILY_ENERGY) {
@@ -158,6 +175,12 @@ public class LocalDeviceTest {
         table.findViewById(R.id.btn_nav_3).performClick();
         CloudSession.await(() -> total(table, 3).contains("28840"));
         assertTrue(total(table, 3), total(table, 3).contains("28840"));
+    }
+
+    /** The day tab's second value, the installed power. */
+    private static String dayValue(Activity table) {
+        View page = ((TabFragment) ((AbstractBaseActivity) table).getMainFragment()).getChildFragments()[0].getView();
+        return page == null ? "" : ((TextView) page.findViewById(R.id.tv_format_income)).getText().toString();
     }
 
     /** The energy total of the table's tab (0 day ... 3 all years). */

@@ -134,8 +134,11 @@ public class AccountScreensTest {
         assertNotNull(new CloudSession.Screen().signIn("13800000008", "demo123", false).succeeded);
     }
 
+    /** On a later start, nobody signed in: the reset leads to the login screen with the last user's account. */
     @Test
     public void forgotPasswordBySmsSetsTheNewPassword() throws Exception {
+        new CloudSession.Screen().signIn("demo", "demo123", false);
+        SessionManager.saveUserInfo(null);
         Activity choice = Robolectric.buildActivity(ForgetPasswordPreActivity.class).setup().get();
         choice.findViewById(R.id.phone_btn).performClick();
         Intent bySms = nextStarted(choice);
@@ -145,7 +148,9 @@ public class AccountScreensTest {
         type(screen, R.id.et_ver_code, codeFor(screen, R.id.et_phone, R.id.btn_get_ver_code, PHONE));
         type(screen, R.id.et_pass, "sms789ok");
         screen.findViewById(R.id.btn_reset_password).performClick();
-        assertEquals(LoginActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
+        Intent toLogin = nextStarted(screen);
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+        assertEquals("demo", toLogin.getStringExtra("intent_account"));
 
         assertNotNull(new CloudSession.Screen().signIn("demo", "sms789ok", false).succeeded);
     }

@@ -1,6 +1,7 @@
 package panda.app.householdpowerplants.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -15,6 +16,8 @@ import android.widget.TextView;
 
 import com.sungrow.isolarhome.R;
 
+import java.time.Duration;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,17 +27,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import cloud.CloudServer;
 import panda.app.householdpowerplants.CloudSession;
 import panda.app.householdpowerplants.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
+    private CloudServer server;
     private ActivityController<MainActivity> mainScreen;
     private MainActivity main;
 
     @Before
     public void signIn() throws Exception {
-        CloudSession.start();
+        server = CloudSession.start();
         new CloudSession.Screen().signIn("demo", "demo123", false);
         mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
         main = mainScreen.get();
@@ -61,6 +66,22 @@ public class HomeTabTest {
         CloudSession.await(() -> "Sunny".equals(text(R.id.show_desc)));
         assertEquals("Sunny", text(R.id.show_desc));
         assertEquals("6~18℃", text(R.id.show_min_max));
+    }
+
+    /** The service forgets the session: the home tab's refresh closes the main screen for the login screen, and its later refreshes read the last plant. */
+    @Test
+    public void aRefusedTokenEndsAtTheLoginScreen() throws Exception {
+        server.reset();
+        main.findViewById(R.id.tab_2).performClick();
+        // Back on the home tab, it asks for the weather after 1 s and for the plant after 1.5 s.
+        main.findViewById(R.id.tab_1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        CloudSession.await(main::isFinishing);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        CloudSession.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+
+        assertTrue(main.isFinishing());
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
