@@ -33,6 +33,9 @@ import java.util.TreeMap;
 import java.util.UUID;
 
 public class CloudServer {
+    /** The kinds of device by device_type, as the service names them. */
+    private static final Map<Integer, String> DEVICE_TYPES = Map.of(1, "Inverter", 9, "Battery", 22, "Communication module");
+
     private final HttpServer server;
     private JsonObject data;
     private final Map<String, JsonObject> sessions = new HashMap<>();
@@ -182,6 +185,8 @@ public class CloudServer {
                 return plantBaseInfo(request);
             case "getPowerCharge":
                 return powerCharge(request);
+            case "updatePowerCharge":
+                return updatePrice(request);
             case "updatePowerStationForHousehold":
                 return updatePlant(request);
             case "queryWorkOrderList":
@@ -274,6 +279,7 @@ public class CloudServer {
         }
         JsonObject detail = plant.deepCopy();
         detail.remove("ps_id");
+        detail.add("design_power", plant.get("design_capacity"));
         return ok(detail);
     }
 
@@ -355,7 +361,7 @@ public class CloudServer {
     /**
      * The plant's energy (kWh, from its daily readings, kept by month counted back from this one) and income (energy
      * x price): date_type 1 the days of the month date_id (yyyyMM), 2 the months of the year date_id (yyyy), 3 every
-     * year with readings.
+     * year from the plant's install date to this one.
      */
     private JsonObject history(JsonObject request) {
         JsonObject plant = find("plants", "ps_id", text(request, "ps_id"));
@@ -375,6 +381,9 @@ public class CloudServer {
                 slots.put(key, months.has(key) ? sum(months.getAsJsonArray(key)) : 0);
             }
         } else {
+            for (int year = Integer.parseInt(text(plant, "install_date").substring(0, 4)); year <= LocalDate.now().getYear(); year++) {
+                slots.put(String.valueOf(year), 0.0);
+            }
             for (String key : months.keySet()) {
                 slots.merge(key.substring(0, 4), sum(months.getAsJsonArray(key)), Double::sum);
             }
@@ -466,7 +475,7 @@ public class CloudServer {
     /**
      * A device's energy (p1, Wh) and equivalent hours (p805, energy / the plant's capacity) from its plant's
      * readings (a plant's one inverter makes all of it): query_type 1 the days start_time..end_time (yyyyMMdd), 2 the
-     * months (yyyyMM), 3 the years (yyyy); the values stand under the key data_type.
+     * months (yyyyMM), 3 the years (yyyy, each of them); the values stand under the key data_type.
      */
     private JsonObject devicePoints(JsonObject request) {
         JsonObject plant = find("plants", "ps_id", text(find("devices", "ps_key", text(request, "ps_key")), "ps_id"));
@@ -477,6 +486,9 @@ public class CloudServer {
         String start = text(request, "start_time");
         String end = text(request, "end_time");
         Map<String, Double> slots = new TreeMap<>();
+        for (int year = Integer.parseInt(start); "3".equals(type) && year <= Integer.parseInt(end); year++) {
+            slots.put(String.valueOf(year), 0.0);
+        }
         for (Map.Entry<String, JsonElement> month : months.entrySet()) {
             JsonArray readings = month.getValue().getAsJsonArray();
             for (int day = 1; day <= readings.size(); day++) {
@@ -657,8 +669,7 @@ public class CloudServer {
             if (text(device, "ps_id").equals(text(request, "ps_id"))) {
                 JsonObject claim = device.deepCopy();
                 claim.addProperty("device_pro_sn", text(device, "sn"));
-                claim.addProperty("type_name", "Inverter");
-                claim.addProperty("dev_status", "1");
+                claim.addProperty("type_name", DEVICE_TYPES.get(device.get("device_type").getAsInt()));
                 list.add(claim);
             }
         }
@@ -673,7 +684,8 @@ public class CloudServer {
         JsonObject answer = plantFields(plant);
         answer.addProperty("ps_id", text(plant, "ps_id"));
         answer.addProperty("design_capacity", round(plant.getAsJsonObject("design_capacity").get("value").getAsDouble() * 1000));
-        answer.addProperty("connect_type", "1");
+        answer.addProperty("connect_type", text(plant, "connect_type"));
+        answer.addProperty("connect_type_desc", "2".equals(text(plant, "connect_type")) ? "Self-consumption, surplus fed in" : "Full feed-in");
         answer.addProperty("ps_type", text(plant, "ps_type"));
         answer.addProperty("gprs_latitude", text(plant, "latitude"));
         answer.addProperty("gprs_longitude", text(plant, "longitude"));
@@ -745,11 +757,28 @@ public class CloudServer {
         plant.addProperty("location", text(request, "ps_location"));
         plant.addProperty("longitude", text(request, "longitude"));
         plant.addProperty("latitude", text(request, "latitude"));
-        plant.add("imageinfo", new JsonObject());
+        JsonObject picture = new JsonObject();
+        picture.addProperty("picture_url", "");
+        picture.addProperty("picture_name", "");
+        plant.add("imageinfo", picture);
         JsonObject capacity = new JsonObject();
         capacity.addProperty("value", round(Double.parseDouble(text(request, "design_capacity")) / 1000));
         capacity.addProperty("unit", "kWp");
         plant.add("design_capacity", capacity);
+        // Nothing read or known yet: the readings zero, the price unset, no weather.
+        String[][] readings = {{"curr_power", "kW"}, {"today_energy", "kWh"}, {"total_energy", "kWh"}, {"today_income", "Yuan"},
+                {"total_income", "Yuan"}, {"co2_reduce", "t"}};
+        for (String[] reading : readings) {
+            JsonObject zero = new JsonObject();
+            zero.addProperty("value", "0");
+            zero.addProperty("unit", reading[1]);
+            plant.add(reading[0], zero);
+        }
+        plant.addProperty("ps_status", "1");
+        plant.addProperty("description", "");
+        plant.addProperty("price", 0);
+        plant.addProperty("connect_type", "1");
+        plant.add("weather", new JsonArray());
         plant.add("daily_energy", new JsonObject());
         data.getAsJsonArray("plants").add(plant);
         addDevice(psId, sn, 1, "Inverter 1");
@@ -774,6 +803,7 @@ public class CloudServer {
         device.addProperty("device_type", type);
         device.addProperty("device_name", name);
         device.addProperty("ps_key", psId + "_" + type + "_1_1");
+        device.addProperty("dev_status", "1");
         data.getAsJsonArray("devices").add(device);
     }
 
@@ -797,7 +827,7 @@ public class CloudServer {
         return ok(answer);
     }
 
-    /** Stores the plant's edited name, place, description, install date and capacity (W). */
+    /** Stores the plant's edited name, place, description, install date, connection type and capacity (W). */
     private JsonObject updatePlant(JsonObject request) {
         if (request.has("sn_modify") || request.has("sn_add")) {
             return updateSn(request);
@@ -807,7 +837,16 @@ public class CloudServer {
         plant.addProperty("location", text(request, "ps_location"));
         plant.addProperty("description", text(request, "description"));
         plant.addProperty("install_date", text(request, "install_date"));
+        plant.addProperty("connect_type", text(request, "connect_type"));
         plant.getAsJsonObject("design_capacity").addProperty("value", round(Double.parseDouble(text(request, "design_capacity")) / 1000));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("flag", "1");
+        return ok(answer);
+    }
+
+    /** Stores the plant's power price (default_charge), the price of its income from then on. */
+    private JsonObject updatePrice(JsonObject request) {
+        find("plants", "ps_id", text(request, "ps_id")).addProperty("price", Double.parseDouble(text(request, "default_charge")));
         JsonObject answer = new JsonObject();
         answer.addProperty("flag", "1");
         return ok(answer);

@@ -101,6 +101,11 @@ public class WorkOrderApi {
         return post(request("getPowerCharge", "ps_id", psId), callback);
     }
 
+    /** The plant's new default power price. */
+    public static HttpCall updatePowerCharge(String psId, String defaultCharge, JsonResultCallback<HashMap<String, String>> callback) {
+        return post(request("updatePowerCharge", "ps_id", psId, "default_charge", defaultCharge), callback);
+    }
+
     public static HttpCall updatePowerStationInfo(String psId, String psName, String designCapacity, String location,
                                                   String connectType, String longitude, String latitude, String lbsCountry,
                                                   String description, String installDate,

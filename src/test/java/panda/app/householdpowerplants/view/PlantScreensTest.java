@@ -8,15 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.sungrow.isolarhome.R;
@@ -24,6 +28,7 @@ import com.yalantis.ucrop.UCropActivity;
 
 import java.io.OutputStream;
 import java.net.URL;
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +44,6 @@ import panda.app.householdpowerplants.MainActivity;
 import panda.app.householdpowerplants.control.SessionManager;
 import panda.app.householdpowerplants.map.activity.LocationMapActivity;
 import panda.app.householdpowerplants.model.PowerStationForHouseholdModel;
-import panda.app.householdpowerplants.view.plant.EditPlantNameAcitivity;
 import panda.app.householdpowerplants.view.plant.MyPlantActivity;
 import panda.app.householdpowerplants.view.registerps.ModifySnActivity;
 import panda.app.householdpowerplants.view.registerps.ModifySnScanFragment;
@@ -47,7 +51,7 @@ import panda.app.householdpowerplants.view.registerps.ModifySnScanFragment;
 @RunWith(RobolectricTestRunner.class)
 public class PlantScreensTest {
 
-    /** Hillside Solar and its one inverter in the data file. */
+    /** Hillside Solar's installed power, its inverter (online) and its WiFi module (offline) in the data file. */
     @Test
     public void plantInformationShowsThePlantAndItsDevices() throws Exception {
         CloudSession.start();
@@ -58,12 +62,17 @@ public class PlantScreensTest {
         CloudSession.await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
         View device = list.getAdapter().getView(1, null, list);
 
+        assertEquals("5.6kWp", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.show_design_power)).getText().toString());
         assertEquals("Inverter 1", ((TextView) device.findViewById(R.id.show_device_name)).getText().toString());
         assertEquals("A2001234567", ((TextView) device.findViewById(R.id.show_device_pro_sn)).getText().toString());
+        assertEquals("Inverter", ((TextView) device.findViewById(R.id.show_type_name)).getText().toString());
+        assertEquals(info.getString(R.string.I18N_COMMON_ONLINE), ((TextView) device.findViewById(R.id.show_status)).getText().toString());
         assertEquals(View.INVISIBLE, device.findViewById(R.id.tv_change).getVisibility());
 
         // The WiFi module (type 22) offers a new serial number, after a confirmation.
         View module = list.getAdapter().getView(2, null, list);
+        assertEquals("Communication module", ((TextView) module.findViewById(R.id.show_type_name)).getText().toString());
+        assertEquals(info.getString(R.string.I18N_COMMON_OFFLINE), ((TextView) module.findViewById(R.id.show_status)).getText().toString());
         assertEquals(View.VISIBLE, module.findViewById(R.id.tv_change).getVisibility());
         module.findViewById(R.id.tv_change).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
@@ -72,23 +81,59 @@ public class PlantScreensTest {
         assertEquals("C2201234567", toModify.getStringExtra(ModifySnScanFragment.OLD_SN));
     }
 
+    /**
+     * The name, grid-connection date (picked), connection type and price changed as a user does are what the editor
+     * shows after signing in again, and the plant information's header, with the saved date, still opens the editor.
+     */
     @Test
-    public void anEditedPlantNameIsSavedToTheService() throws Exception {
+    public void anEditedPlantIsWhatTheEditorShowsAfterSigningInAgain() throws Exception {
         CloudSession.start();
         new CloudSession.Screen().signIn("demo", "demo123", false);
         ActivityController<MyPlantActivity> editor = Robolectric.buildActivity(MyPlantActivity.class).setup();
         ListView rows = (ListView) editor.get().findViewById(R.id.list);
         CloudSession.await(() -> PowerStationForHouseholdModel.getInstance().getPsBaseInfoModel() != null);
-        rows.performItemClick(null, 0, 0);
-        Intent toName = shadowOf(editor.get()).getNextStartedActivity();
-        Activity name = Robolectric.buildActivity(EditPlantNameAcitivity.class, toName).setup().get();
+        Activity name = openRow(editor.get(), rows, 0);
         ((EditText) name.findViewById(R.id.et_input)).setText("Orchard Roof");
         name.findViewById(R.id.tv_title_right).performClick();
+        Activity date = openRow(editor.get(), rows, 4);
+        date.findViewById(R.id.et_input).performClick();
+        android.app.AlertDialog picker = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((DatePicker) shadowOf(picker).getView()).updateDate(2021, Calendar.APRIL, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        date.findViewById(R.id.tv_title_right).performClick();
+        Activity type = openRow(editor.get(), rows, 5);
+        ((RadioGroup) type.findViewById(R.id.rg_choices)).check(2);
+        type.findViewById(R.id.tv_title_right).performClick();
+        Activity price = openRow(editor.get(), rows, 6);
+        ((EditText) price.findViewById(R.id.et_input)).setText("0.62");
+        price.findViewById(R.id.tv_title_right).performClick();
         editor.pause().resume();
         editor.get().findViewById(R.id.tv_right_title).performClick();
         CloudSession.await(() -> editor.get().isFinishing() || ShadowToast.shownToastCount() > 0);
 
         assertEquals("Orchard Roof", new CloudSession.Screen().signIn("demo", "demo123", false).succeeded.getStation().getPs_name());
+        Activity again = Robolectric.buildActivity(MyPlantActivity.class).setup().get();
+        ListView shown = (ListView) again.findViewById(R.id.list);
+        CloudSession.await(() -> rowText(shown, 6).startsWith("0.62"));
+        assertEquals("2021-04-15", rowText(shown, 4));
+        assertEquals(again.getString(R.string.plant_connect_self_use), rowText(shown, 5));
+        assertEquals("0.62Yuan/kWh", rowText(shown, 6));
+
+        Activity info = Robolectric.buildActivity(PowerStationEquipmentInformationActivity.class).setup().get();
+        ListView list = (ListView) info.findViewById(R.id.net_result);
+        CloudSession.await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
+        View header = list.getAdapter().getView(0, null, list);
+        assertEquals("2021-04-15", ((TextView) header.findViewById(R.id.show_install_date)).getText().toString());
+        header.findViewById(R.id.tv_edit).performClick();
+        assertEquals(MyPlantActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The screen that the editor's row opens. */
+    private static Activity openRow(Activity editor, ListView rows, int position) throws Exception {
+        rows.performItemClick(null, position, position);
+        Intent toRow = shadowOf(editor).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(toRow.getComponent().getClassName()).asSubclass(Activity.class), toRow).setup().get();
     }
 
     /** A position picked on the map is looked up, and its address shows in the location row. */

@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.sungrow.isolarhome.R;
 
+import java.time.Duration;
 import java.util.TimeZone;
 
 import org.junit.After;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,6 +35,7 @@ import panda.android.lib.base.ui.AbstractBaseActivity;
 import panda.app.householdpowerplants.CloudSession;
 import panda.app.householdpowerplants.MainActivity;
 import panda.app.householdpowerplants.map.activity.LocationMapActivity;
+import panda.app.householdpowerplants.view.plant.MyPlantActivity;
 import panda.app.householdpowerplants.view.registerps.ModifySnActivity;
 import panda.app.householdpowerplants.view.registerps.RegisterPsActivity;
 import panda.app.householdpowerplants.view.registerps.ZBScanActivity;
@@ -97,6 +101,20 @@ public class RegisterPlantTest {
         CloudSession.Screen signedIn = new CloudSession.Screen().signIn(toLogin.getStringExtra("account"), toLogin.getStringExtra("pwd"), false);
         assertNotNull(signedIn.succeeded);
         assertEquals("Barn Roof", signedIn.succeeded.getStation().getPs_name());
+
+        // The new plant has every field a plant has: its editor loads, and its home tab shows its zero readings.
+        Activity editor = Robolectric.buildActivity(MyPlantActivity.class).setup().get();
+        CloudSession.await(() -> editor.findViewById(R.id.tv_right_title).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.tv_right_title).getVisibility());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TextView co2 = (TextView) main.get().findViewById(R.id.show_tips_value_tv);
+        CloudSession.await(() -> "0".equals(co2.getText().toString()));
+        assertEquals("0", co2.getText().toString());
+        // The home tab's other answers arrive before it closes, not in the next test.
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.pause().stop().destroy();
     }
 
     /** A tap on the map moves the position, and confirming hands it back. */

@@ -180,13 +180,14 @@ public class ServiceScreensTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** The installer's rating from the data file shows; a new rating needs stars, and then shows instead. */
+    /** The installer not rated yet: "to rate" opens the rating, which needs stars, and then shows. */
     @Test
     public void installerRatingNeedsStarsAndThenShows() throws Exception {
         ActivityController<MyInstallerActivity> installer = Robolectric.buildActivity(MyInstallerActivity.class).setup();
-        assertEquals("Quick and tidy installation", ((TextView) installer.get().findViewById(R.id.show_content)).getText().toString());
+        assertEquals(View.VISIBLE, installer.get().findViewById(R.id.btn).getVisibility());
+        installer.get().findViewById(R.id.btn).performClick();
 
-        Activity rate = Robolectric.buildActivity(EvaluationInstallerActivity.class).setup().get();
+        Activity rate = Robolectric.buildActivity(EvaluationInstallerActivity.class, shadowOf(installer.get()).getNextStartedActivity()).setup().get();
         ((EditText) rate.findViewById(R.id.et_content)).setText("Still running well");
         ((RatingBar) rate.findViewById(R.id.rating)).setRating(0);
         rate.findViewById(R.id.btn).performClick();
@@ -198,6 +199,7 @@ public class ServiceScreensTest {
         CloudSession.await(rate::isFinishing);
         installer.pause().resume();
         assertEquals("Still running well", ((TextView) installer.get().findViewById(R.id.show_content)).getText().toString());
+        assertEquals(View.INVISIBLE, installer.get().findViewById(R.id.btn).getVisibility());
     }
 
     private static String rowText(ListView list, int position, int id) {

@@ -15,6 +15,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.CombinedChart;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.sungrow.isolarhome.R;
 
 import java.time.LocalDate;
@@ -82,12 +83,19 @@ public class StatisticsTest {
         return null;
     }
 
-    /** The readings of the data file (kWh): this month 211.6, last month 471.3, 13 and 14 months ago 919.6. */
+    /**
+     * The readings of the data file (kWh): this month 211.6, last month 471.3, 13 and 14 months ago 919.6; on the
+     * all-years axis, from the plant's first year 2020, this year's bar is the last.
+     */
     @Test
     public void monthYearAndAllTabsShowTheSumsOfTheReadings() throws Exception {
         assertEquals("211.6 kWh", energyOfTab(R.id.btn_nav_1));
-        assertEquals(YearMonth.now().getMonthValue() > 1 ? "682.9 kWh" : "211.6 kWh", energyOfTab(R.id.btn_nav_2));
+        String thisYear = YearMonth.now().getMonthValue() > 1 ? "682.9" : "211.6";
+        assertEquals(thisYear + " kWh", energyOfTab(R.id.btn_nav_2));
         assertEquals("1602.5 kWh", energyOfTab(R.id.btn_nav_3));
+        IBarDataSet bars = ((CombinedChart) tab(R.id.btn_nav_3).findViewById(R.id.show_chart)).getData().getBarData().getDataSetByIndex(0);
+        assertEquals(LocalDate.now().getYear() - 2020 + 1, bars.getEntryCount());
+        assertEquals(Double.parseDouble(thisYear), bars.getEntryForIndex(bars.getEntryCount() - 1).getY(), 0.01);
     }
 
     @Test

@@ -1,11 +1,17 @@
 package panda.app.householdpowerplants.view.plant;
 
 import android.text.InputType;
+import android.widget.Toast;
 
+import java.util.HashMap;
+
+import panda.app.householdpowerplants.http.WorkOrderApi;
+import panda.app.householdpowerplants.http.callback.JsonResultCallback;
+import panda.app.householdpowerplants.http.local.JsonResults;
 import panda.app.householdpowerplants.model.PowerStationForHouseholdModel;
 
 /**
- * Edits the plant's default power price.
+ * Edits the plant's default power price and saves it to the service.
  */
 public class PriceActivity extends PlantFieldActivity {
 
@@ -29,6 +35,19 @@ public class PriceActivity extends PlantFieldActivity {
             plant.getPowerChargeMap().setPowerChargeDataMap(new PowerStationForHouseholdModel.PowerChargeModel.PowerChargeDataMap());
         }
         plant.getPowerChargeMap().getPowerChargeDataMap().setDefault_charge(value);
+        WorkOrderApi.updatePowerCharge(plant.getPsBaseInfoModel().getPs_id(), value, new JsonResultCallback<HashMap<String, String>>() {
+            @Override
+            public void onSuccess(JsonResults<HashMap<String, String>> jsonResults) {
+                if (jsonResults.getResult_data() == null || !"1".equals(jsonResults.getResult_data().get("flag"))) {
+                    onError(null);
+                }
+            }
+
+            @Override
+            public void onError(Throwable err) {
+                Toast.makeText(getApplicationContext(), panda.android.lib.R.string.I18N_COMMON_UPLOADED_FAILED, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     @Override
