@@ -11,8 +11,11 @@ import java.util.Calendar;
 import panda.android.lib.R;
 import panda.app.householdpowerplants.model.CompensationResponseBean;
 import panda.app.householdpowerplants.model.HistoryModel;
+import panda.app.householdpowerplants.model.ModelStatistics;
 import panda.app.householdpowerplants.model.StationHistoryModel;
+import panda.app.householdpowerplants.model.UnitModel;
 import panda.app.householdpowerplants.utils.DataValueDisplayer;
+import panda.app.householdpowerplants.utils.EnergyUnitUtils;
 import panda.app.householdpowerplants.utils.NumberFormatUtil;
 
 /**
@@ -42,6 +45,37 @@ public class AllStatisticsFragment extends StatisticsFragment {
                 NumberFormatUtil.formatNumberText(historyModel.getIncome()), historyModel.getIncomeunit(getActivity()));
     }
 
+    /** A picked device's years: its energy and its equivalent hours, each summed. */
+    @Override
+    protected void setViewData(ModelStatistics model) {
+        super.setViewData(model);
+        if (model.isLeftNull()) {
+            setNullData(tv_format_energy);
+            mShowLeftLegend.setText(getString(R.string.I18N_COMMON_YIELD) + "：--");
+        } else {
+            float energy = 0;
+            for (Float value : model.getLeftData()) {
+                energy += value;
+            }
+            UnitModel unitModel = EnergyUnitUtils.formatEnergyFloat(energy, getContext());
+            DataValueDisplayer.setStyledText(true, tv_format_energy, getString(R.string.I18N_COMMON_TOTAL_YIELD),
+                    NumberFormatUtil.formatNumberText(unitModel.getValue()), unitModel.getUnit());
+            mShowLeftLegend.setText(getString(R.string.I18N_COMMON_YIELD) + "：" + model.getUnit());
+        }
+        if (model.isRightNull()) {
+            setNullData(tv_format_income);
+            mShowRightLegend.setText(getString(R.string.I18N_COMMON_EQUIVALENT_HOUR) + "：--");
+        } else {
+            float hours = 0;
+            for (Float value : model.getRightData()) {
+                hours += value;
+            }
+            DataValueDisplayer.setStyledText(true, tv_format_income, getString(R.string.I18N_COMMON_EQUIVALENT_HOUR),
+                    NumberFormatUtil.formatNumberText(String.valueOf(hours)), getString(R.string.I18N_COMMON_TIME_HOUR));
+            mShowRightLegend.setText(getString(R.string.I18N_COMMON_EQUIVALENT_HOUR) + "：" + getString(R.string.I18N_COMMON_TIME_HOUR));
+        }
+    }
+
     @Override
     protected void setNullData(TextView textView) {
         DataValueDisplayer.setStyledText(true, textView, "--", "--", "--");
@@ -51,9 +85,10 @@ public class AllStatisticsFragment extends StatisticsFragment {
     protected void setBtn() {
     }
 
+    /** The whole period's label, which refreshTime shows as it is. */
     @Override
     protected String getTimeIntervalTextFormmat() {
-        return "yyyy";
+        return getString(R.string.I18N_COMMON_TOTAL3);
     }
 
     @Override

@@ -69,9 +69,7 @@ public class MonthStatisticsFragment extends StatisticsFragment {
             // click dialog uses.
             setDataValueAll(tv_format_income, NumberFormatUtils.formatGrouped(NumberFormatUtils.formatDecimal(powerHistoryModel.getIncome())), powerHistoryModel.getIncomeunit(getActivity()), mEnergy);
         } else {
-            // Outside the Chinese locale the energy unit, not the income unit, is passed for the
-            // income value.
-            setDataValueAll(tv_format_income, NumberFormatUtils.formatGrouped(NumberFormatUtils.formatDecimal(powerHistoryModel.getIncome())), powerHistoryModel.getEnergyunit(getActivity()), null);
+            setDataValueAll(tv_format_income, NumberFormatUtils.formatGrouped(NumberFormatUtils.formatDecimal(powerHistoryModel.getIncome())), powerHistoryModel.getIncomeunit(getActivity()), null);
         }
     }
 
@@ -132,10 +130,8 @@ public class MonthStatisticsFragment extends StatisticsFragment {
                 DataValueDisplayer.setStyledTextWithLink(false, null, textView,
                         getString(R.string.I18N_COMMON_TOTAL_MONTHLY_GENERATION), value, unit, "");
             } else {
-                // Outside the Chinese locale only the label is shown here, and the value and unit
-                // are dropped.
-                DataValueDisplayer.setStyledText(false, textView,
-                        getString(R.string.I18N_COMMON_TOTAL_MONTHLY_GENERATION), null, null);
+                DataValueDisplayer.setStyledText(true, textView,
+                        getString(R.string.I18N_COMMON_TOTAL_MONTHLY_GENERATION), value, unit);
             }
         } else if (textView.getId() == com.sungrow.isolarhome.R.id.tv_format_income) {
             if (CommonUtils.isChineseLocale(getContext())) {

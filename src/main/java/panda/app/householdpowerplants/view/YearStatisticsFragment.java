@@ -57,8 +57,6 @@ public class YearStatisticsFragment extends StatisticsFragment {
         String energy = historyModel.getEnergy();
         energy = NumberFormatUtil.formatNumberText(energy);
         this.setDataValueAll(this.tv_format_energy, energy, historyModel.getEnergyunit(this.getActivity()), (String) null);
-        // Only in the Chinese locale does the right field show income; elsewhere it repeats the
-        // energy figure.
         if (CommonUtils.isChineseLocale(this.getContext())) {
             String income = historyModel.getIncome();
             income = NumberFormatUtil.formatNumberText(income);
@@ -67,7 +65,7 @@ public class YearStatisticsFragment extends StatisticsFragment {
             // dialog with it.
             this.setDataValueAll(this.tv_format_income, income, historyModel.getIncomeunit(this.getActivity()), energy);
         } else {
-            this.setDataValueAll(this.tv_format_income, NumberFormatUtil.formatNumberText(historyModel.getEnergy()), historyModel.getEnergyunit(this.getActivity()), (String) null);
+            this.setDataValueAll(this.tv_format_income, NumberFormatUtil.formatNumberText(historyModel.getIncome()), historyModel.getIncomeunit(this.getActivity()), (String) null);
         }
 
     }
@@ -144,8 +142,7 @@ public class YearStatisticsFragment extends StatisticsFragment {
             if (CommonUtils.isChineseLocale(this.getContext())) {
                 DataValueDisplayer.setStyledTextWithLink(false, (View.OnClickListener) null, view, this.getString(R.string.I18N_COMMON_TOTAL_E_ANNUAL), firstValue, firstUnit, "");
             } else {
-                // Outside the Chinese locale the energy field shows only its label and no value.
-                DataValueDisplayer.setStyledText(false, view, this.getString(R.string.I18N_COMMON_TOTAL_E_ANNUAL), (String) null, (String) null);
+                DataValueDisplayer.setStyledText(true, view, this.getString(R.string.I18N_COMMON_TOTAL_E_ANNUAL), firstValue, firstUnit);
             }
         } else if (view.getId() == com.sungrow.isolarhome.R.id.tv_format_income) {
             if (CommonUtils.isChineseLocale(this.getContext())) {

@@ -76,7 +76,7 @@ public class RegisterPlantTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
     }
 
-    /** The form refuses a capacity under 2 kW; a filled one registers the plant, and its account signs in. */
+    /** The form refuses a capacity under 2 kW; a filled one registers the plant, and its account, the phone, signs in. */
     @Test
     public void aRegisteredPlantsAccountSignsIn() throws Exception {
         // The form preselects the phone's zone from its "GMT+08:00" style short name, as Android gives it.
@@ -86,8 +86,8 @@ public class RegisterPlantTest {
         Activity register = Robolectric.buildActivity(RegisterPsActivity.class, form).setup().get();
         ((EditText) register.findViewById(R.id.etPsName)).setText("Barn Roof");
         ((EditText) register.findViewById(R.id.etPowerInstalled)).setText("1.5");
+        // The first country's form asks for the phone only.
         ((EditText) register.findViewById(R.id.etPhoneNum)).setText("13800000009");
-        ((EditText) register.findViewById(R.id.etEmail)).setText("barn@example.com");
         register.findViewById(R.id.tvOneKeyRegister).performClick();
         assertEquals(register.getString(R.string.I18N_COMMON_INSTALL_POWER_NO_LOWER), ShadowToast.getTextOfLatestToast());
 
@@ -97,6 +97,7 @@ public class RegisterPlantTest {
         CloudSession.await(() -> shadowOf(register).peekNextStartedActivity() != null);
         Intent toLogin = shadowOf(register).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+        assertEquals("13800000009", toLogin.getStringExtra("account"));
 
         CloudSession.Screen signedIn = new CloudSession.Screen().signIn(toLogin.getStringExtra("account"), toLogin.getStringExtra("pwd"), false);
         assertNotNull(signedIn.succeeded);

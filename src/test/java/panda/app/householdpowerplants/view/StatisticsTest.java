@@ -1,6 +1,7 @@
 package panda.app.householdpowerplants.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -107,14 +108,29 @@ public class StatisticsTest {
         assertEquals("471.3 kWh", shown(R.id.btn_nav_1));
     }
 
+    /** Outside the Chinese locale, the month and the year show their sums with the unit, and their income in the income unit. */
     @Test
-    public void devicePickerListsThePlantsInvertersAndItsMonthIsTheInvertersReadings() throws Exception {
+    @Config(qualifiers = "en-rUS")
+    public void inEnglishTheMonthAndYearShowTheirSumsAndIncome() throws Exception {
+        assertEquals("211.6 kWh", energyOfTab(R.id.btn_nav_1));
+        assertEquals("105.8 Yuan", ((TextView) tab(R.id.btn_nav_1).findViewById(R.id.tv_format_income)).getText().toString());
+        String thisYear = YearMonth.now().getMonthValue() > 1 ? "682.9" : "211.6";
+        assertEquals(thisYear + " kWh", energyOfTab(R.id.btn_nav_2));
+        assertTrue(((TextView) tab(R.id.btn_nav_2).findViewById(R.id.tv_format_income)).getText().toString().endsWith(" Yuan"));
+    }
+
+    /** The device picker lists the plant and its inverter; picking the inverter, returns the grid. */
+    private GridView pickInverter() {
         history.findViewById(R.id.show_title).performClick();
         GridView grid = (GridView) org.robolectric.Shadows.shadowOf(history.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.grid_statistics);
-        assertEquals(2, grid.getAdapter().getCount());
-
         grid.getAdapter().getView(1, null, grid).findViewById(R.id.tv_modbus).performClick();
+        return grid;
+    }
+
+    @Test
+    public void devicePickerListsThePlantsInvertersAndItsMonthIsTheInvertersReadings() throws Exception {
+        assertEquals(2, pickInverter().getAdapter().getCount());
 
         assertEquals("Inverter 1", ((TextView) history.findViewById(R.id.show_title)).getText().toString());
         assertEquals("5001_1_1_1", SessionManager.psKey);
@@ -135,12 +151,23 @@ public class StatisticsTest {
         assertEquals(energy / arc, chart.getData().getYMax(), 0.01);
     }
 
+    /** All years: the label says so; the picked inverter's years show its energy and its equivalent hours (kWh / 5.6 kWp). */
+    @Test
+    public void allYearsOfThePickedInverterShowItsEnergyAndHours() throws Exception {
+        energyOfTab(R.id.btn_nav_3);
+        assertEquals(history.getString(R.string.I18N_COMMON_TOTAL3),
+                ((TextView) tab(R.id.btn_nav_3).findViewById(R.id.show_time_interval)).getText().toString());
+        pickInverter();
+        TextView hours = (TextView) tab(R.id.btn_nav_3).findViewById(R.id.tv_format_income);
+        String expected = history.getString(R.string.I18N_COMMON_TIME_HOUR) + "\n" + history.getString(R.string.I18N_COMMON_EQUIVALENT_HOUR);
+        CloudSession.await(() -> hours.getText().toString().endsWith(expected));
+        assertEquals(1602.5 / 5.6, Double.parseDouble(hours.getText().toString().split(" ")[0]), 0.01);
+        assertEquals("1602.5 度", shown(R.id.btn_nav_3));
+    }
+
     @Test
     public void thePickedInvertersDayIsItsPowerCurve() throws Exception {
-        history.findViewById(R.id.show_title).performClick();
-        GridView grid = (GridView) org.robolectric.Shadows.shadowOf(history.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.grid_statistics);
-        grid.getAdapter().getView(1, null, grid).findViewById(R.id.tv_modbus).performClick();
+        pickInverter();
         history.findViewById(R.id.btn_nav_0).performClick();
         CloudSession.await(() -> tab(R.id.btn_nav_0) != null);
         CombinedChart chart = (CombinedChart) tab(R.id.btn_nav_0).findViewById(R.id.show_chart);

@@ -414,10 +414,9 @@ public class RegisterPsFragment extends AppBaseFragment implements MapListener, 
                 new RegisterPsCallback() {
                     @Override
                     public void onSuccess(RegisterPsBean result) {
-                        // The login account is the phone number when the selected time-zone id is
-                        // 1, otherwise the email. It is chosen from the time zone, not from the
-                        // country spinner.
-                        String account = timeZonePo.getId() == 1 ? etPhoneNum.getText().toString().trim() : etEmail.getText().toString().trim();
+                        // The login account is the phone number for the first country, whose form
+                        // requires the phone, otherwise the email.
+                        String account = mSspCountry.getSelectedItemPosition() == 0 ? etPhoneNum.getText().toString().trim() : etEmail.getText().toString().trim();
                         String password = etPassword.getText().toString().trim();
                         String sn = etSn.getText().toString().trim();
                         LoginActivity.start(activity, sn, password, account, "HP_RegisterPsFragment");
