@@ -2,6 +2,7 @@ package common;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 
@@ -27,10 +28,11 @@ public class DialogFactory {
         return dialog;
     }
 
-    /** A dialog with one text field (id edit_text) and one button. */
+    /** A dialog with one password field (id edit_text) and one button. */
     public static AlertDialog showInputDialog(Context context, String title, String message, DialogButtonListener listener) {
         EditText input = new EditText(context);
         input.setId(AppResources.Id.edit_text);
+        input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         AlertDialog dialog = new AlertDialog.Builder(context).setTitle(title).setMessage(message).setView(input)
                 .setPositiveButton(android.R.string.ok, null).create();
         dialog.show();

@@ -59,7 +59,7 @@ public final class AppStart {
         }
         ((EditText) login.findViewById(R.id.et_phone)).setText(account);
         ((EditText) login.findViewById(R.id.et_pass)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
+        Tap.on(login.findViewById(R.id.btn_login));
         CloudSession.await(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent next = shadowOf(login).getNextStartedActivity();
         if (next == null) {
@@ -71,7 +71,7 @@ public final class AppStart {
         CloudSession.await(() -> System.currentTimeMillis() > settled);
         int[] tabs = {R.id.tab_1, R.id.tab_2, R.id.tab_3};
         for (int tab : tabs) {
-            main.findViewById(tab).performClick();
+            Tap.on(main.findViewById(tab));
             shadowOf(Looper.getMainLooper()).idle();
             ViewPager pager = (ViewPager) main.findViewById(R.id.pager);
             out.println("== MainActivity, tab " + (pager.getCurrentItem() + 1));

@@ -37,6 +37,7 @@ import device.ModbusDevice;
 import panda.android.lib.base.ui.AbstractBaseActivity;
 import panda.android.lib.commonapp.TabFragment;
 import panda.app.householdpowerplants.CloudSession;
+import panda.app.householdpowerplants.Tap;
 import panda.app.householdpowerplants.control.SessionManager;
 import panda.app.householdpowerplants.modbus.view.LoginModBusActivity;
 import panda.app.householdpowerplants.modbus.view.ModBusMainActivity;
@@ -77,7 +78,7 @@ public class LocalDeviceTest {
     private static Activity signIn(String password) {
         Activity login = Robolectric.buildActivity(LoginModBusActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.pass_link)).setText(password);
-        login.findViewById(R.id.login_link).performClick();
+        Tap.on(login.findViewById(R.id.login_link));
         return login;
     }
 
@@ -114,25 +115,25 @@ public class LocalDeviceTest {
         Activity login = signIn(ModbusDevice.PASSWORD);
         CloudSession.await(() -> shadowOf(login).peekNextStartedActivity() != null);
         Activity main = Robolectric.buildActivity(ModBusMainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
-        main.findViewById(R.id.tab_3).performClick();
+        Tap.on(main.findViewById(R.id.tab_3));
         CloudSession.await(() -> ((TextView) main.findViewById(R.id.tv_sn_my)).getText().toString().endsWith(ModbusDevice.SERIAL_NUMBER));
         assertTrue(((TextView) main.findViewById(R.id.tv_sn_my)).getText().toString().endsWith(ModbusDevice.SERIAL_NUMBER));
         assertTrue(((TextView) main.findViewById(R.id.tv_model_my)).getText().toString().endsWith("SG5K-D"));
 
         ListView rows = (ListView) main.findViewById(R.id.list);
-        rows.performItemClick(null, 0, 0);
+        Tap.row(rows, 0);
         assertEquals(WifiSetConnectDeviceActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         for (int row = 1; row <= 2; row++) {
-            rows.performItemClick(null, row, row);
+            Tap.row(rows, row);
             String page = shadowOf(main).getNextStartedActivity().getStringExtra("url");
             main.getAssets().open(page.substring("file:///android_asset/".length())).close();
         }
-        rows.performItemClick(null, 3, 3);
+        Tap.row(rows, 3);
         assertEquals(VersionActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.btn_exit).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        Tap.on(main.findViewById(R.id.btn_exit));
+        Tap.on(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
         Intent toLogin = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
         assertEquals("demo", toLogin.getStringExtra("intent_account"));
@@ -149,7 +150,7 @@ public class LocalDeviceTest {
         Activity login = signIn(ModbusDevice.PASSWORD);
         CloudSession.await(() -> shadowOf(login).peekNextStartedActivity() != null);
         Activity main = Robolectric.buildActivity(ModBusMainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
-        main.findViewById(R.id.img_bg).performClick();
+        Tap.on(main.findViewById(R.id.img_bg));
         Activity table = Robolectric.buildActivity(PhotovoltaicJumpTableActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertEquals("Hillside Solar", ((TextView) table.findViewById(R.id.tv_title)).getText().toString());
         // The day tab shows 300 ms after the screen opens; the dashboard's next reading fills its values.
@@ -157,7 +158,7 @@ public class LocalDeviceTest {
         CloudSession.await(() -> dayValue(table).startsWith("5.6"));
         assertTrue(dayValue(table), dayValue(table).startsWith("5.6"));
 
-        table.findViewById(R.id.btn_nav_1).performClick();
+        Tap.on(table.findViewById(R.id.btn_nav_1));
         int sum = 0;
         for (int energy : ModbusDevice.DAILY_ENERGY) {
             sum += energy;
@@ -168,11 +169,11 @@ public class LocalDeviceTest {
 
         // The year's months and the last five years, in kWh.
         shadowOf(Looper.getMainLooper()).idle();
-        table.findViewById(R.id.btn_nav_2).performClick();
+        Tap.on(table.findViewById(R.id.btn_nav_2));
         CloudSession.await(() -> total(table, 2).contains("5770"));
         assertTrue(total(table, 2), total(table, 2).contains("5770"));
         shadowOf(Looper.getMainLooper()).idle();
-        table.findViewById(R.id.btn_nav_3).performClick();
+        Tap.on(table.findViewById(R.id.btn_nav_3));
         CloudSession.await(() -> total(table, 3).contains("28840"));
         assertTrue(total(table, 3), total(table, 3).contains("28840"));
     }

@@ -27,6 +27,7 @@ import cloud.CloudServer;
 import lib.AnalyticsHelper;
 import panda.app.householdpowerplants.CloudSession;
 import panda.app.householdpowerplants.MainActivity;
+import panda.app.householdpowerplants.Tap;
 import panda.app.householdpowerplants.UrlConfig;
 import panda.app.householdpowerplants.control.SessionManager;
 
@@ -54,23 +55,23 @@ public class AccountScreensTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity screen = Robolectric.buildActivity(AuthenticationActivity.class, intent).setup().get();
         type(screen, R.id.et_account, PHONE);
-        screen.findViewById(R.id.tv_get_code).performClick();
+        Tap.on(screen.findViewById(R.id.tv_get_code));
         CloudSession.await(() -> server.smsCode(PHONE) != null);
         type(screen, R.id.et_ver_code, code == null ? server.smsCode(PHONE) : code);
-        screen.findViewById(R.id.btn_next).performClick();
+        Tap.on(screen.findViewById(R.id.btn_next));
         return screen;
     }
 
     @Test
     public void serverAddressScreenPointsTheAppAtATypedServer() {
         Activity screen = Robolectric.buildActivity(AccessAddressActivity.class).setup().get();
-        screen.findViewById(R.id.rb_custom).performClick();
+        Tap.on(screen.findViewById(R.id.rb_custom));
         type(screen, R.id.et_custom_url, "");
-        screen.findViewById(R.id.btn_save).performClick();
+        Tap.on(screen.findViewById(R.id.btn_save));
         assertEquals(screen.getString(R.string.I18N_COMMON_INPUT_URL_EMPTY), ShadowToast.getTextOfLatestToast());
 
         type(screen, R.id.et_custom_url, server.baseUrl());
-        screen.findViewById(R.id.btn_save).performClick();
+        Tap.on(screen.findViewById(R.id.btn_save));
 
         assertTrue(screen.isFinishing());
         assertTrue(UrlConfig.isUsedCustomUrl());
@@ -85,7 +86,7 @@ public class AccountScreensTest {
 
         Activity modify = Robolectric.buildActivity(ModifyPwdActivity.class, toModify).setup().get();
         type(modify, R.id.et_pass, "fresh456");
-        modify.findViewById(R.id.btn_confirm).performClick();
+        Tap.on(modify.findViewById(R.id.btn_confirm));
         assertEquals(LoginActivity.class.getName(), nextStarted(modify).getComponent().getClassName());
 
         assertNotNull(new CloudSession.Screen().signIn("demo", "fresh456", false).succeeded);
@@ -103,7 +104,7 @@ public class AccountScreensTest {
 
     private String codeFor(Activity screen, int phoneId, int getCodeId, String phone) throws Exception {
         type(screen, phoneId, phone);
-        screen.findViewById(getCodeId).performClick();
+        Tap.on(screen.findViewById(getCodeId));
         CloudSession.await(() -> server.smsCode(phone) != null);
         shadowOf(Looper.getMainLooper()).idle();
         return server.smsCode(phone);
@@ -114,7 +115,7 @@ public class AccountScreensTest {
         new CloudSession.Screen().signIn("demo", "demo123", false);
         Activity screen = Robolectric.buildActivity(ChangePhoneActivity.class).setup().get();
         type(screen, R.id.et_ver_code, codeFor(screen, R.id.et_account, R.id.tv_get_code, "13800000009"));
-        screen.findViewById(R.id.btn_next).performClick();
+        Tap.on(screen.findViewById(R.id.btn_next));
 
         Intent toLogin = nextStarted(screen);
         assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
@@ -127,7 +128,7 @@ public class AccountScreensTest {
         new CloudSession.Screen().signIn("demo", "demo123", false);
         Activity screen = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
         type(screen, R.id.et_validate, codeFor(screen, R.id.et_phone, R.id.btn_get_ver_code, "13800000008"));
-        screen.findViewById(R.id.switch_btn).performClick();
+        Tap.on(screen.findViewById(R.id.switch_btn));
         CloudSession.await(() -> "13800000008".equals(SessionManager.getUserInfo().getMobile_tel()));
 
         assertEquals("13800000008", SessionManager.getUserInfo().getMobile_tel());
@@ -140,14 +141,14 @@ public class AccountScreensTest {
         new CloudSession.Screen().signIn("demo", "demo123", false);
         SessionManager.saveUserInfo(null);
         Activity choice = Robolectric.buildActivity(ForgetPasswordPreActivity.class).setup().get();
-        choice.findViewById(R.id.phone_btn).performClick();
+        Tap.on(choice.findViewById(R.id.phone_btn));
         Intent bySms = nextStarted(choice);
         assertEquals(ForgetPasswordActivity.class.getName(), bySms.getComponent().getClassName());
 
         Activity screen = Robolectric.buildActivity(ForgetPasswordActivity.class, bySms).setup().get();
         type(screen, R.id.et_ver_code, codeFor(screen, R.id.et_phone, R.id.btn_get_ver_code, PHONE));
         type(screen, R.id.et_pass, "sms789ok");
-        screen.findViewById(R.id.btn_reset_password).performClick();
+        Tap.on(screen.findViewById(R.id.btn_reset_password));
         Intent toLogin = nextStarted(screen);
         assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
         assertEquals("demo", toLogin.getStringExtra("intent_account"));
@@ -162,12 +163,12 @@ public class AccountScreensTest {
         Activity screen = Robolectric.buildActivity(ResetPasswordActivity.class).setup().get();
         type(screen, R.id.et_account, "demo@example.com");
         type(screen, R.id.et_sn, "B2101234567");
-        screen.findViewById(R.id.btn_reset_password).performClick();
+        Tap.on(screen.findViewById(R.id.btn_reset_password));
         CloudSession.await(() -> ShadowToast.shownToastCount() > 0);
         assertEquals("The e-mail address and the serial number do not belong together", ShadowToast.getTextOfLatestToast());
 
         type(screen, R.id.et_sn, "A2001234567");
-        screen.findViewById(R.id.btn_reset_password).performClick();
+        Tap.on(screen.findViewById(R.id.btn_reset_password));
         assertEquals(LoginActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
         String shown = ShadowToast.getTextOfLatestToast();
         String password = shown.substring(shown.indexOf("Pw"));
@@ -182,30 +183,28 @@ public class AccountScreensTest {
         Activity add = Robolectric.buildActivity(AddAccountActivity.class).setup().get();
         type(add, R.id.et_phone, "storage");
         type(add, R.id.et_pass, "store123");
-        add.findViewById(R.id.add_btn).performClick();
+        Tap.on(add.findViewById(R.id.add_btn));
         CloudSession.await(add::isFinishing);
         assertEquals("storage", AnalyticsHelper.queryAccounts("1001").get(0).getAccount());
 
         Activity manage = Robolectric.buildActivity(AccountManageActivity.class).setup().get();
         SwipeMenuListView list = (SwipeMenuListView) manage.findViewById(R.id.listview);
-        list.performItemClick(null, 0, 0);
-        manage.findViewById(R.id.switch_btn).performClick();
+        Tap.row(list, 0);
+        Tap.on(manage.findViewById(R.id.switch_btn));
         Intent toLogin = nextStarted(manage);
         assertEquals("storage", toLogin.getStringExtra("intent_account"));
         assertEquals("store123", toLogin.getStringExtra("intent_password"));
 
         list.smoothOpenMenu(0);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
-        ViewGroup row = (ViewGroup) list.getChildAt(0);
-        row.getChildAt(row.getChildCount() - 1).performClick();
+        ViewGroup row = (ViewGroup) Tap.rowView(list, 0);
+        Tap.on(row.getChildAt(row.getChildCount() - 1));
         assertTrue(AnalyticsHelper.queryAccounts("1001").isEmpty());
     }
 
     @Test
     public void registerScreenOpensTheMainScreen() throws Exception {
         Activity screen = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        screen.findViewById(R.id.btn_register).performClick();
+        Tap.on(screen.findViewById(R.id.btn_register));
 
         assertEquals(MainActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
     }
@@ -217,7 +216,7 @@ public class AccountScreensTest {
         Activity screen = Robolectric.buildActivity(CommonInputActivity.class, intent).setup().get();
         type(screen, R.id.et_input, "Roof top");
         assertEquals("0", ((android.widget.TextView) screen.findViewById(R.id.tv_size)).getText().toString());
-        screen.findViewById(R.id.btn_goback).performClick();
+        Tap.on(screen.findViewById(R.id.btn_goback));
 
         assertEquals("Roof", shadowOf(screen).getResultIntent().getStringExtra("inputStr"));
     }

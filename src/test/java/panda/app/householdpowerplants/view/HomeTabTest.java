@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import cloud.CloudServer;
 import panda.app.householdpowerplants.CloudSession;
 import panda.app.householdpowerplants.MainActivity;
+import panda.app.householdpowerplants.Tap;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
@@ -72,9 +73,9 @@ public class HomeTabTest {
     @Test
     public void aRefusedTokenEndsAtTheLoginScreen() throws Exception {
         server.reset();
-        main.findViewById(R.id.tab_2).performClick();
+        Tap.on(main.findViewById(R.id.tab_2));
         // Back on the home tab, it asks for the weather after 1 s and for the plant after 1.5 s.
-        main.findViewById(R.id.tab_1).performClick();
+        Tap.on(main.findViewById(R.id.tab_1));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         CloudSession.await(main::isFinishing);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
@@ -86,18 +87,18 @@ public class HomeTabTest {
 
     @Test
     public void homeTabLeadsToTheServiceTabAndTheStatistics() throws Exception {
-        main.findViewById(R.id.btn_goto_service).performClick();
+        Tap.on(main.findViewById(R.id.btn_goto_service));
         CloudSession.await(() -> ((ViewPager) main.findViewById(R.id.pager)).getCurrentItem() == 1);
         assertEquals(1, ((ViewPager) main.findViewById(R.id.pager)).getCurrentItem());
 
-        main.findViewById(R.id.btn_goto_history).performClick();
+        Tap.on(main.findViewById(R.id.btn_goto_history));
         assertEquals(HistoryActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void weatherOpensTheThreeDays() throws Exception {
         CloudSession.await(() -> "Sunny".equals(text(R.id.show_desc)));
-        main.findViewById(R.id.weather_lly).performClick();
+        Tap.on(main.findViewById(R.id.weather_lly));
         Dialog days = ShadowDialog.getLatestDialog();
 
         assertEquals("Sunny", ((TextView) days.findViewById(R.id.tv1)).getText().toString());
@@ -109,7 +110,7 @@ public class HomeTabTest {
     @Test
     public void shareSendsThePictureOfTheScreen() throws Exception {
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        main.findViewById(R.id.btn_share).performClick();
+        Tap.on(main.findViewById(R.id.btn_share));
         CloudSession.await(() -> shadowOf(main).peekNextStartedActivity() != null);
 
         Intent send = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);

@@ -20,6 +20,7 @@ import java.net.ServerSocket;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import panda.app.householdpowerplants.AppStart;
 import panda.app.householdpowerplants.CloudSession;
 import panda.app.householdpowerplants.MainActivity;
+import panda.app.householdpowerplants.Tap;
 import panda.app.householdpowerplants.UrlConfig;
 import panda.app.householdpowerplants.modbus.view.LoginModBusActivity;
 import panda.app.householdpowerplants.view.registerps.ZBScanActivity;
@@ -41,7 +43,7 @@ public class LoginScreenTest {
     private static String tipAfterSigningIn(Activity login, String account, String password) throws Exception {
         ((EditText) login.findViewById(R.id.et_phone)).setText(account);
         ((EditText) login.findViewById(R.id.et_pass)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
+        Tap.on(login.findViewById(R.id.btn_login));
         CloudSession.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.msg) != null);
         Dialog tip = ShadowDialog.getLatestDialog();
         String text = ((TextView) tip.findViewById(R.id.msg)).getText().toString();
@@ -71,7 +73,7 @@ public class LoginScreenTest {
         Activity login = AppStart.launch(null, null, null, new PrintStream(OutputStream.nullOutputStream()));
         ((EditText) login.findViewById(R.id.et_phone)).setText("demo");
         ((EditText) login.findViewById(R.id.et_pass)).setText("demo123");
-        login.findViewById(R.id.btn_login).performClick();
+        Tap.on(login.findViewById(R.id.btn_login));
         CloudSession.await(() -> ShadowToast.getLatestToast() != null);
 
         assertEquals(login.getString(R.string.I18N_COMMON_NET_CANNOT_ACCESS), ShadowToast.getTextOfLatestToast());
@@ -80,14 +82,14 @@ public class LoginScreenTest {
     @Test
     public void visitorSignsInWithTheAccountTheServiceOffers() throws Exception {
         Activity login = loginScreen();
-        login.findViewById(R.id.login_lly).performClick();
+        Tap.on(login.findViewById(R.id.login_lly));
         CloudSession.await(() -> shadowOf(login).peekNextStartedActivity() != null);
 
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static String opens(Activity login, View button) {
-        button.performClick();
+        Tap.on(button);
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(login).getNextStartedActivity().getComponent().getClassName();
     }
@@ -98,10 +100,17 @@ public class LoginScreenTest {
 
         assertEquals(AuthenticationActivity.class.getName(), opens(login, login.findViewById(R.id.btn_forget_pass)));
         assertEquals(LoginModBusActivity.class.getName(), opens(login, login.findViewById(R.id.btn_modbus)));
-        assertEquals(ZBScanActivity.class.getName(), opens(login, login.findViewById(R.id.btn_register)));
-        login.findViewById(R.id.img_modBus).performClick();
+        Tap.on(login.findViewById(R.id.img_modBus));
         View more = shadowOf(login.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals(AccessAddressActivity.class.getName(), opens(login, more.findViewById(R.id.server_setting)));
+        // The menu closes on a choice; the next one opens it again.
+        Tap.on(login.findViewById(R.id.img_modBus));
         assertEquals(WifiSetConnectDeviceActivity.class.getName(), opens(login, more.findViewById(R.id.wifi_setting)));
+
+        // Registering a plant is offered with the HK service chosen.
+        assertEquals(View.GONE, login.findViewById(R.id.btn_register).getVisibility());
+        UrlConfig.setSgBaseUrl("http://api-hk.powerplant.example");
+        Activity hk = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals(ZBScanActivity.class.getName(), opens(hk, hk.findViewById(R.id.btn_register)));
     }
 }

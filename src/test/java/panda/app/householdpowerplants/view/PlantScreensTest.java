@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import panda.app.householdpowerplants.CloudSession;
 import panda.app.householdpowerplants.MainActivity;
+import panda.app.householdpowerplants.Tap;
 import panda.app.householdpowerplants.control.SessionManager;
 import panda.app.householdpowerplants.map.activity.LocationMapActivity;
 import panda.app.householdpowerplants.model.PowerStationForHouseholdModel;
@@ -70,12 +71,12 @@ public class PlantScreensTest {
         assertEquals(View.INVISIBLE, device.findViewById(R.id.tv_change).getVisibility());
 
         // The WiFi module (type 22) offers a new serial number, after a confirmation.
-        View module = list.getAdapter().getView(2, null, list);
+        View module = Tap.rowView(list, 2);
         assertEquals("Communication module", ((TextView) module.findViewById(R.id.show_type_name)).getText().toString());
         assertEquals(info.getString(R.string.I18N_COMMON_OFFLINE), ((TextView) module.findViewById(R.id.show_status)).getText().toString());
         assertEquals(View.VISIBLE, module.findViewById(R.id.tv_change).getVisibility());
-        module.findViewById(R.id.tv_change).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        Tap.on(module.findViewById(R.id.tv_change));
+        Tap.on(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
         Intent toModify = shadowOf(info).getNextStartedActivity();
         assertEquals(ModifySnActivity.class.getName(), toModify.getComponent().getClassName());
         assertEquals("C2201234567", toModify.getStringExtra(ModifySnScanFragment.OLD_SN));
@@ -94,22 +95,22 @@ public class PlantScreensTest {
         CloudSession.await(() -> PowerStationForHouseholdModel.getInstance().getPsBaseInfoModel() != null);
         Activity name = openRow(editor.get(), rows, 0);
         ((EditText) name.findViewById(R.id.et_input)).setText("Orchard Roof");
-        name.findViewById(R.id.tv_title_right).performClick();
+        Tap.on(name.findViewById(R.id.tv_title_right));
         Activity date = openRow(editor.get(), rows, 4);
-        date.findViewById(R.id.et_input).performClick();
+        Tap.on(date.findViewById(R.id.et_input));
         android.app.AlertDialog picker = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         ((DatePicker) shadowOf(picker).getView()).updateDate(2021, Calendar.APRIL, 15);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Tap.on(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
-        date.findViewById(R.id.tv_title_right).performClick();
+        Tap.on(date.findViewById(R.id.tv_title_right));
         Activity type = openRow(editor.get(), rows, 5);
         ((RadioGroup) type.findViewById(R.id.rg_choices)).check(2);
-        type.findViewById(R.id.tv_title_right).performClick();
+        Tap.on(type.findViewById(R.id.tv_title_right));
         Activity price = openRow(editor.get(), rows, 6);
         ((EditText) price.findViewById(R.id.et_input)).setText("0.62");
-        price.findViewById(R.id.tv_title_right).performClick();
+        Tap.on(price.findViewById(R.id.tv_title_right));
         editor.pause().resume();
-        editor.get().findViewById(R.id.tv_right_title).performClick();
+        Tap.on(editor.get().findViewById(R.id.tv_right_title));
         CloudSession.await(() -> editor.get().isFinishing() || ShadowToast.shownToastCount() > 0);
 
         assertEquals("Orchard Roof", new CloudSession.Screen().signIn("demo", "demo123", false).succeeded.getStation().getPs_name());
@@ -123,15 +124,15 @@ public class PlantScreensTest {
         Activity info = Robolectric.buildActivity(PowerStationEquipmentInformationActivity.class).setup().get();
         ListView list = (ListView) info.findViewById(R.id.net_result);
         CloudSession.await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
-        View header = list.getAdapter().getView(0, null, list);
+        View header = Tap.rowView(list, 0);
         assertEquals("2021-04-15", ((TextView) header.findViewById(R.id.show_install_date)).getText().toString());
-        header.findViewById(R.id.tv_edit).performClick();
+        Tap.on(header.findViewById(R.id.tv_edit));
         assertEquals(MyPlantActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The screen that the editor's row opens. */
     private static Activity openRow(Activity editor, ListView rows, int position) throws Exception {
-        rows.performItemClick(null, position, position);
+        Tap.row(rows, position);
         Intent toRow = shadowOf(editor).getNextStartedActivity();
         return Robolectric.buildActivity(Class.forName(toRow.getComponent().getClassName()).asSubclass(Activity.class), toRow).setup().get();
     }
@@ -144,7 +145,7 @@ public class PlantScreensTest {
         MyPlantActivity editor = Robolectric.buildActivity(MyPlantActivity.class).setup().get();
         ListView rows = (ListView) editor.findViewById(R.id.list);
         CloudSession.await(() -> PowerStationForHouseholdModel.getInstance().getPsBaseInfoModel() != null);
-        rows.performItemClick(null, 2, 2);
+        Tap.row(rows, 2);
         ShadowActivity.IntentForResult toMap = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(LocationMapActivity.class.getName(), toMap.intent.getComponent().getClassName());
 
@@ -154,7 +155,7 @@ public class PlantScreensTest {
         assertEquals(shown, rowText(rows, 2));
 
         // Leaving with the new place unsaved asks first.
-        editor.findViewById(R.id.back_img).performClick();
+        Tap.on(editor.findViewById(R.id.back_img));
         assertFalse(editor.isFinishing());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
@@ -171,9 +172,9 @@ public class PlantScreensTest {
         Activity screen = Robolectric.buildActivity(PicModificationActivity.class).setup().get();
         shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        screen.findViewById(R.id.btn).performClick();
+        Tap.on(screen.findViewById(R.id.btn));
         CloudSession.await(() -> shadowOf(screen.getApplication()).getLatestPopupWindow() != null);
-        ((ViewGroup) shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(1).performClick();
+        Tap.on(((ViewGroup) shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(1));
 
         ContentValues photo = new ContentValues();
         photo.put(MediaStore.Images.Media.DISPLAY_NAME, "roof.png");

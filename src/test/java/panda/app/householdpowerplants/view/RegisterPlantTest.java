@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import panda.android.lib.base.ui.AbstractBaseActivity;
 import panda.app.householdpowerplants.CloudSession;
 import panda.app.householdpowerplants.MainActivity;
+import panda.app.householdpowerplants.Tap;
 import panda.app.householdpowerplants.map.activity.LocationMapActivity;
 import panda.app.householdpowerplants.view.plant.MyPlantActivity;
 import panda.app.householdpowerplants.view.registerps.ModifySnActivity;
@@ -73,7 +74,7 @@ public class RegisterPlantTest {
 
     private static void scanAndConfirm(ZBScanFragment scanner, String code) {
         scanner.handleResult(new Result(code, null, null, BarcodeFormat.QR_CODE));
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        Tap.on(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
     }
 
     /** The form refuses a capacity under 2 kW; a filled one registers the plant, and its account, the phone, signs in. */
@@ -88,12 +89,12 @@ public class RegisterPlantTest {
         ((EditText) register.findViewById(R.id.etPowerInstalled)).setText("1.5");
         // The first country's form asks for the phone only.
         ((EditText) register.findViewById(R.id.etPhoneNum)).setText("13800000009");
-        register.findViewById(R.id.tvOneKeyRegister).performClick();
+        Tap.on(register.findViewById(R.id.tvOneKeyRegister));
         assertEquals(register.getString(R.string.I18N_COMMON_INSTALL_POWER_NO_LOWER), ShadowToast.getTextOfLatestToast());
 
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) register.findViewById(R.id.etPowerInstalled)).setText("4.5");
-        register.findViewById(R.id.tvOneKeyRegister).performClick();
+        Tap.on(register.findViewById(R.id.tvOneKeyRegister));
         CloudSession.await(() -> shadowOf(register).peekNextStartedActivity() != null);
         Intent toLogin = shadowOf(register).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
@@ -125,7 +126,7 @@ public class RegisterPlantTest {
         LocationMapActivity.start(caller, true, new double[]{31.2304, 121.4737}, "Hillside Solar");
         LocationMapActivity map = Robolectric.buildActivity(LocationMapActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
         map.onMapClick(new double[]{30.2431, 120.15});
-        map.findViewById(R.id.tv_title_right).performClick();
+        Tap.on(map.findViewById(R.id.tv_title_right));
 
         assertEquals(Activity.RESULT_OK, shadowOf(map).getResultCode());
         double[] picked = shadowOf(map).getResultIntent().getDoubleArrayExtra("latlng");

@@ -1,6 +1,7 @@
 package panda.app.householdpowerplants.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import cloud.CloudServer;
 import panda.android.lib.base.util.IntentUtil;
 import panda.app.householdpowerplants.CloudSession;
 import panda.app.householdpowerplants.MainActivity;
+import panda.app.householdpowerplants.Tap;
 import panda.app.householdpowerplants.modbus.view.WebActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,13 +57,13 @@ public class ServiceScreensTest {
     @Test
     public void serviceTabListsTheOpenOrder() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.btn_goto_service).performClick();
+        Tap.on(main.findViewById(R.id.btn_goto_service));
         ListView orders = (ListView) main.findViewById(R.id.list_service);
         CloudSession.await(() -> orders.getAdapter() != null && orders.getAdapter().getCount() == 1);
 
         assertEquals(main.getString(panda.android.lib.R.string.I18N_COMMON_OPERATED_NORMALLY),
                 ((TextView) main.findViewById(R.id.show_status)).getText().toString());
-        orders.performItemClick(null, 0, 0);
+        Tap.row(orders, 0);
         Intent toOrder = shadowOf(main).getNextStartedActivity();
         assertEquals(ServiceDetailsActivity.class.getName(), toOrder.getComponent().getClassName());
         assertEquals("9001", new org.json.JSONObject(toOrder.getStringExtra(IntentUtil.EXTRAS_DATA)).getString("order_id"));
@@ -75,15 +77,17 @@ public class ServiceScreensTest {
         assertEquals(3, orders.getAdapter().getCount());
     }
 
-    /** A message sent on an open order shows in the thread the next load brings. */
+    /** An open order takes messages, not ratings; one sent shows in the thread the next load brings. */
     @Test
     public void aSentMessageShowsInTheOrdersThread() throws Exception {
         Activity order = openOrder("9001");
         ListView thread = (ListView) order.findViewById(R.id.show_messages);
         CloudSession.await(() -> thread.getAdapter() != null && thread.getAdapter().getCount() > thread.getHeaderViewsCount());
         int rows = thread.getAdapter().getCount();
+        // In progress: the thread and its input show, the rating form doesn't.
+        assertFalse(order.findViewById(R.id.contain_state_completed).isShown());
         ((EditText) order.findViewById(R.id.input_message)).setText("Friday suits us");
-        order.findViewById(R.id.btn_send_message).performClick();
+        Tap.on(order.findViewById(R.id.btn_send_message));
         CloudSession.await(() -> thread.getAdapter().getCount() == rows + 1);
 
         View sent = thread.getAdapter().getView(rows - thread.getFooterViewsCount(), null, thread);
@@ -96,7 +100,7 @@ public class ServiceScreensTest {
         Activity order = openOrder("9002");
         CloudSession.await(() -> order.findViewById(R.id.contain_state_completed).getVisibility() == View.VISIBLE);
         ((EditText) order.findViewById(R.id.input_content)).setText("Very helpful");
-        order.findViewById(R.id.btn).performClick();
+        Tap.on(order.findViewById(R.id.btn));
         CloudSession.await(() -> order.findViewById(R.id.contain_state_evaluated).getVisibility() == View.VISIBLE);
 
         assertEquals("Very helpful", ((TextView) order.findViewById(R.id.show_content)).getText().toString());
@@ -114,7 +118,7 @@ public class ServiceScreensTest {
 
         ListView list = (ListView) tabs.getChildAt(0).findViewById(R.id.list);
         CloudSession.await(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 3);
-        list.performItemClick(null, 0, 0);
+        Tap.row(list, 0);
         Intent toFault = shadowOf(faults).getNextStartedActivity();
         assertEquals("F0031", toFault.getStringExtra("fault_code"));
 
@@ -134,7 +138,7 @@ public class ServiceScreensTest {
                 WifiSetConnectDeviceActivity.class, WebActivity.class, FeedbackActivity.class, SettingActivity.class};
         assertEquals(screens.length, rows.getAdapter().getCount());
         for (int row = 0; row < screens.length; row++) {
-            rows.performItemClick(null, row, row);
+            Tap.row(rows, row);
             Intent next = shadowOf(main).getNextStartedActivity();
             assertEquals(screens[row].getName(), next.getComponent().getClassName());
             if (next.hasExtra("url")) {
@@ -150,7 +154,7 @@ public class ServiceScreensTest {
         ListView rows = mineTab(main);
         assertEquals(main.getString(panda.android.lib.R.string.I18N_COMMON_FEEDBACK),
                 ((TextView) rows.getAdapter().getView(4, null, rows).findViewById(R.id.title)).getText().toString());
-        rows.performItemClick(null, 4, 4);
+        Tap.row(rows, 4);
         Activity feedback = Robolectric.buildActivity(FeedbackActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         EditText text = (EditText) feedback.findViewById(R.id.content_edt);
         EditText phone = (EditText) feedback.findViewById(R.id.user_edt);
@@ -167,7 +171,7 @@ public class ServiceScreensTest {
     }
 
     private static ListView mineTab(MainActivity main) {
-        main.findViewById(R.id.tab_3).performClick();
+        Tap.on(main.findViewById(R.id.tab_3));
         shadowOf(Looper.getMainLooper()).idle();
         ViewPager pager = (ViewPager) main.findViewById(R.id.pager);
         return (ListView) ((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView();
@@ -175,7 +179,7 @@ public class ServiceScreensTest {
 
     private static String toastAfterSubmit(Activity feedback) throws Exception {
         int shown = ShadowToast.shownToastCount();
-        feedback.findViewById(R.id.btn_submit).performClick();
+        Tap.on(feedback.findViewById(R.id.btn_submit));
         CloudSession.await(() -> ShadowToast.shownToastCount() > shown);
         return ShadowToast.getTextOfLatestToast();
     }
@@ -185,17 +189,17 @@ public class ServiceScreensTest {
     public void installerRatingNeedsStarsAndThenShows() throws Exception {
         ActivityController<MyInstallerActivity> installer = Robolectric.buildActivity(MyInstallerActivity.class).setup();
         assertEquals(View.VISIBLE, installer.get().findViewById(R.id.btn).getVisibility());
-        installer.get().findViewById(R.id.btn).performClick();
+        Tap.on(installer.get().findViewById(R.id.btn));
 
         Activity rate = Robolectric.buildActivity(EvaluationInstallerActivity.class, shadowOf(installer.get()).getNextStartedActivity()).setup().get();
         ((EditText) rate.findViewById(R.id.et_content)).setText("Still running well");
         ((RatingBar) rate.findViewById(R.id.rating)).setRating(0);
-        rate.findViewById(R.id.btn).performClick();
+        Tap.on(rate.findViewById(R.id.btn));
         CloudSession.await(() -> ShadowToast.shownToastCount() > 0);
         assertEquals(rate.getString(R.string.I18N_COMMON_SUBMIT_FAIL), ShadowToast.getTextOfLatestToast());
 
         ((RatingBar) rate.findViewById(R.id.rating)).setRating(4);
-        rate.findViewById(R.id.btn).performClick();
+        Tap.on(rate.findViewById(R.id.btn));
         CloudSession.await(rate::isFinishing);
         installer.pause().resume();
         assertEquals("Still running well", ((TextView) installer.get().findViewById(R.id.show_content)).getText().toString());

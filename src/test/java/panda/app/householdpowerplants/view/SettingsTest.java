@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import panda.android.lib.base.util.IntentUtil;
 import panda.app.householdpowerplants.CloudSession;
+import panda.app.householdpowerplants.Tap;
 import panda.app.householdpowerplants.modbus.view.WebActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +52,7 @@ public class SettingsTest {
         ListView rows = (ListView) settings.findViewById(R.id.list_view);
         List<String> opened = new ArrayList<>();
         for (int row = 0; row < rows.getAdapter().getCount(); row++) {
-            rows.performItemClick(null, row, row);
+            Tap.row(rows, row);
             opened.add(shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         }
         assertEquals(Arrays.asList(AuthenticationActivity.class.getName(), AuthenticationActivity.class.getName(),
@@ -87,8 +88,8 @@ public class SettingsTest {
     /** Signing out asks first, then opens the login screen with the account. */
     @Test
     public void signOutAsksThenOpensTheLogin() {
-        settings.findViewById(R.id.tv_exit).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        Tap.on(settings.findViewById(R.id.tv_exit));
+        Tap.on(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
 
         Intent toLogin = shadowOf(settings).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import cloud.CloudServer;
 import panda.app.householdpowerplants.CloudSession;
 import panda.app.householdpowerplants.MainActivity;
+import panda.app.householdpowerplants.Tap;
 import panda.app.householdpowerplants.control.SessionManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +63,7 @@ public class StatisticsTest {
     }
 
     private String energyOfTab(int button) throws Exception {
-        history.findViewById(button).performClick();
+        Tap.on(history.findViewById(button));
         CloudSession.await(() -> shown(button).matches("[0-9.]+ .+"));
         return shown(button);
     }
@@ -102,7 +103,7 @@ public class StatisticsTest {
     @Test
     public void theMonthBeforeShowsItsOwnSum() throws Exception {
         energyOfTab(R.id.btn_nav_1);
-        tab(R.id.btn_nav_1).findViewById(R.id.btn_left).performClick();
+        Tap.on(tab(R.id.btn_nav_1).findViewById(R.id.btn_left));
         CloudSession.await(() -> shown(R.id.btn_nav_1).contains("471.3"));
 
         assertEquals("471.3 kWh", shown(R.id.btn_nav_1));
@@ -121,10 +122,10 @@ public class StatisticsTest {
 
     /** The device picker lists the plant and its inverter; picking the inverter, returns the grid. */
     private GridView pickInverter() {
-        history.findViewById(R.id.show_title).performClick();
+        Tap.on(history.findViewById(R.id.show_title));
         GridView grid = (GridView) org.robolectric.Shadows.shadowOf(history.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.grid_statistics);
-        grid.getAdapter().getView(1, null, grid).findViewById(R.id.tv_modbus).performClick();
+        Tap.on(Tap.rowView(grid, 1).findViewById(R.id.tv_modbus));
         return grid;
     }
 
@@ -140,10 +141,10 @@ public class StatisticsTest {
     /** The day before today: its reading spread over the hours from 6 to 18, the most at noon. */
     @Test
     public void dayTabDrawsTheDaysPowerCurve() throws Exception {
-        history.findViewById(R.id.btn_nav_0).performClick();
+        Tap.on(history.findViewById(R.id.btn_nav_0));
         CloudSession.await(() -> tab(R.id.btn_nav_0) != null);
         CombinedChart chart = (CombinedChart) tab(R.id.btn_nav_0).findViewById(R.id.show_chart);
-        tab(R.id.btn_nav_0).findViewById(R.id.btn_left).performClick();
+        Tap.on(tab(R.id.btn_nav_0).findViewById(R.id.btn_left));
         double energy = server.dailyEnergy("5001", LocalDate.now().minusDays(1));
         double arc = 1 / Math.tan(Math.PI / 24);
         CloudSession.await(() -> chart.getData() != null && Math.abs(chart.getData().getYMax() - energy / arc) < 0.01);
@@ -168,10 +169,10 @@ public class StatisticsTest {
     @Test
     public void thePickedInvertersDayIsItsPowerCurve() throws Exception {
         pickInverter();
-        history.findViewById(R.id.btn_nav_0).performClick();
+        Tap.on(history.findViewById(R.id.btn_nav_0));
         CloudSession.await(() -> tab(R.id.btn_nav_0) != null);
         CombinedChart chart = (CombinedChart) tab(R.id.btn_nav_0).findViewById(R.id.show_chart);
-        tab(R.id.btn_nav_0).findViewById(R.id.btn_left).performClick();
+        Tap.on(tab(R.id.btn_nav_0).findViewById(R.id.btn_left));
         double peak = server.dailyEnergy("5001", LocalDate.now().minusDays(1)) * Math.tan(Math.PI / 24);
         CloudSession.await(() -> chart.getData() != null && Math.abs(chart.getData().getYMax() - peak) < 0.01);
 
@@ -187,7 +188,7 @@ public class StatisticsTest {
         assertEquals("211.6", ((EditText) calculator.findViewById(R.id.energy_edt)).getText().toString());
 
         ((EditText) calculator.findViewById(R.id.price_edt)).setText("0.5");
-        calculator.findViewById(R.id.btn_submit).performClick();
+        Tap.on(calculator.findViewById(R.id.btn_submit));
 
         assertEquals("105.8", ((TextView) calculator.findViewById(R.id.total_income)).getText().toString());
     }
@@ -195,11 +196,11 @@ public class StatisticsTest {
     @Test
     public void aMonthPickedInTheDatePickerShowsItsSum() throws Exception {
         energyOfTab(R.id.btn_nav_1);
-        tab(R.id.btn_nav_1).findViewById(R.id.show_time_interval).performClick();
+        Tap.on(tab(R.id.btn_nav_1).findViewById(R.id.show_time_interval));
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         YearMonth month = YearMonth.now().minusMonths(13);
         datePicker(picker.getWindow().getDecorView()).updateDate(month.getYear(), month.getMonthValue() - 1, 1);
-        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Tap.on(picker.getButton(AlertDialog.BUTTON_POSITIVE));
         double sum = 0;
         for (int day = 1; day <= month.lengthOfMonth(); day++) {
             sum += server.dailyEnergy("5001", month.atDay(day));

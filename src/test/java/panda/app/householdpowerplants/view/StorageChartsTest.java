@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import cloud.CloudServer;
 import panda.app.householdpowerplants.CloudSession;
 import panda.app.householdpowerplants.MainActivity;
+import panda.app.householdpowerplants.Tap;
 import panda.app.householdpowerplants.utils.ExcelExporter;
 import panda.app.householdpowerplants.view.storage.AllChartFragment;
 import panda.app.householdpowerplants.view.storage.DayChartFragment;
@@ -63,14 +64,14 @@ public class StorageChartsTest {
             sum += server.dailyEnergy("5002", day);
         }
         String expected = String.format(Locale.ROOT, "%.2f", sum);
-        charts.findViewById(R.id.btn_nav_1_chart).performClick();
+        Tap.on(charts.findViewById(R.id.btn_nav_1_chart));
         CloudSession.await(() -> expected.equals(energyShown(charts)));
         assertEquals(expected, energyShown(charts));
 
-        charts.findViewById(R.id.btn_nav_2_chart).performClick();
+        Tap.on(charts.findViewById(R.id.btn_nav_2_chart));
         CloudSession.await(() -> expected.equals(energyShown(charts, YearChartFragment.class)));
         assertEquals(expected, energyShown(charts, YearChartFragment.class));
-        charts.findViewById(R.id.btn_nav_3_chart).performClick();
+        Tap.on(charts.findViewById(R.id.btn_nav_3_chart));
         CloudSession.await(() -> expected.equals(energyShown(charts, AllChartFragment.class)));
         assertEquals(expected, energyShown(charts, AllChartFragment.class));
     }
@@ -78,9 +79,9 @@ public class StorageChartsTest {
     /** The day before today: the yield read for it. */
     @Test
     public void dayTabShowsTheDaysYield() throws Exception {
-        charts.findViewById(R.id.btn_nav_0_chart).performClick();
+        Tap.on(charts.findViewById(R.id.btn_nav_0_chart));
         CloudSession.await(() -> tab(charts, DayChartFragment.class) != null);
-        tab(charts, DayChartFragment.class).findViewById(R.id.btn_reduce_left).performClick();
+        Tap.on(tab(charts, DayChartFragment.class).findViewById(R.id.btn_reduce_left));
         String expected = String.format(Locale.ROOT, "%.2f", server.dailyEnergy("5002", LocalDate.now().minusDays(1)));
         CloudSession.await(() -> expected.equals(energyShown(charts, DayChartFragment.class)));
 
@@ -90,24 +91,24 @@ public class StorageChartsTest {
     /** A series button turned off hides its column in the table view, which replaces the chart. */
     @Test
     public void daySeriesTogglesAndTableView() throws Exception {
-        charts.findViewById(R.id.btn_nav_0_chart).performClick();
+        Tap.on(charts.findViewById(R.id.btn_nav_0_chart));
         CloudSession.await(() -> tab(charts, DayChartFragment.class) != null && !energyShown(charts, DayChartFragment.class).isEmpty());
         View day = tab(charts, DayChartFragment.class);
-        day.findViewById(R.id.img_show_chart).performClick();
+        Tap.on(day.findViewById(R.id.img_show_chart));
         assertEquals(View.VISIBLE, day.findViewById(R.id.lLayout_table).getVisibility());
         assertEquals(View.VISIBLE, day.findViewById(R.id.lLayout_sun_energy).getVisibility());
 
         shadowOf(Looper.getMainLooper()).idle();
-        day.findViewById(R.id.sun_energy_day_btn).performClick();
+        Tap.on(day.findViewById(R.id.sun_energy_day_btn));
         assertEquals(View.GONE, day.findViewById(R.id.lLayout_sun_energy).getVisibility());
         assertEquals(View.VISIBLE, day.findViewById(R.id.lLayout_home_use).getVisibility());
     }
 
     @Test
     public void exportWritesTheMonthsDaysToAnXlsFile() throws Exception {
-        charts.findViewById(R.id.btn_nav_1_chart).performClick();
+        Tap.on(charts.findViewById(R.id.btn_nav_1_chart));
         CloudSession.await(() -> !energyShown(charts).isEmpty());
-        tab(charts, MonthChartFragment.class).findViewById(R.id.img_export).performClick();
+        Tap.on(tab(charts, MonthChartFragment.class).findViewById(R.id.img_export));
 
         String month = new SimpleDateFormat("yyyyMM", Locale.ROOT).format(new Date());
         File file = ExcelExporter.getExportFile(charts.getString(panda.android.lib.R.string.I18N_COMMON_MONTHLY_REPORT_, "-") + month, ".xls", charts);

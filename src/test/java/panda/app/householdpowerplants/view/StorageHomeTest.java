@@ -1,9 +1,11 @@
 package panda.app.householdpowerplants.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import lib.AnalyticsHelper;
 import panda.app.householdpowerplants.CloudSession;
 import panda.app.householdpowerplants.MainActivity;
+import panda.app.householdpowerplants.Tap;
 import panda.app.householdpowerplants.model.AccountModelTb;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +36,11 @@ public class StorageHomeTest {
         CloudSession.await(() -> "20.1".equals(((TextView) main.findViewById(R.id.today_energy_tv)).getText().toString()));
 
         assertEquals("20.1", ((TextView) main.findViewById(R.id.today_energy_tv)).getText().toString());
+        // The day's value lies inside the window, under the title.
+        View day = main.findViewById(R.id.today_energy_tv);
+        int[] at = new int[2];
+        day.getLocationInWindow(at);
+        assertTrue(day.isShown() && at[1] > 0 && at[1] + day.getHeight() <= main.getWindow().getDecorView().getHeight());
         assertEquals("6.4", ((TextView) main.findViewById(R.id.today_online_tv)).getText().toString());
         assertEquals("5.2", ((TextView) main.findViewById(R.id.today_out_tv)).getText().toString());
         assertEquals(R.drawable.battery3, shadowOf(((ImageView) main.findViewById(R.id.battery_icon)).getDrawable()).getCreatedFromResId());
@@ -53,9 +61,9 @@ public class StorageHomeTest {
         solar.setPwd("demo123");
         AnalyticsHelper.insertAccount(solar);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.btn_goback).performClick();
+        Tap.on(main.findViewById(R.id.btn_goback));
         ListView accounts = (ListView) shadowOf(main.getApplication()).getLatestPopupWindow().getContentView();
-        accounts.performItemClick(null, 0, 0);
+        Tap.row(accounts, 0);
 
         Intent toLogin = shadowOf(main).getNextStartedActivity();
         assertEquals("demo", toLogin.getStringExtra("intent_account"));

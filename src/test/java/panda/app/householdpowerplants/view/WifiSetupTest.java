@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 import panda.android.lib.base.ui.AbstractBaseActivity;
 import panda.app.householdpowerplants.CloudSession;
+import panda.app.householdpowerplants.Tap;
 import panda.app.householdpowerplants.UrlConfig;
 
 @RunWith(RobolectricTestRunner.class)
@@ -89,16 +90,14 @@ public class WifiSetupTest {
         RecyclerView networks = (RecyclerView) setting.findViewById(R.id.rv_wifi_list);
         assertEquals(2, networks.getAdapter().getItemCount());
 
-        RecyclerView.ViewHolder homeNet = networks.getAdapter().createViewHolder(networks, 0);
-        networks.getAdapter().bindViewHolder(homeNet, 0);
-        homeNet.itemView.performClick();
+        Tap.on(networks.getChildAt(0));
         AlertDialog password = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) password.findViewById(R.id.edit_text)).setText("12345");
-        password.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Tap.on(password.getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals(setting.getString(R.string.I18N_COMMON_SET_LIB_SETTING_PWD), ShadowToast.getTextOfLatestToast());
 
         ((EditText) password.findViewById(R.id.edit_text)).setText("home12345");
-        password.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Tap.on(password.getButton(AlertDialog.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(setting.getString(R.string.wifi_set_lib_set_pwd_success), ShadowToast.getTextOfLatestToast());
     }
@@ -108,13 +107,13 @@ public class WifiSetupTest {
     public void theServiceCheckEnablesNext() throws Exception {
         CloudSession.start();
         Activity check = Robolectric.buildActivity(WifiSettingLastActivity.class).setup().get();
-        check.findViewById(R.id.btn_testwifi).performClick();
+        Tap.on(check.findViewById(R.id.btn_testwifi));
         CloudSession.await(() -> check.findViewById(R.id.tv_next).isEnabled());
         assertTrue(check.findViewById(R.id.tv_next).isEnabled());
 
         UrlConfig.setSgBaseUrl("http://127.0.0.1:9");
         Activity down = Robolectric.buildActivity(WifiSettingLastActivity.class).setup().get();
-        down.findViewById(R.id.btn_testwifi).performClick();
+        Tap.on(down.findViewById(R.id.btn_testwifi));
         CloudSession.await(() -> ShadowToast.shownToastCount() > 1);
         assertFalse(down.findViewById(R.id.tv_next).isEnabled());
     }

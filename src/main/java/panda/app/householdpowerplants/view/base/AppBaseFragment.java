@@ -30,7 +30,7 @@ public class AppBaseFragment extends BaseFragment implements BaseView {
     }
 
     public void showShortToast(int resId) {
-        showShortToast(getString(resId));
+        showShortToast(mContext.getString(resId));
     }
 
     public void showShortToast(String text) {
