@@ -46,10 +46,12 @@ public class SettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** With every privilege, each row opens its screen. */
+    /** With every privilege, each row opens its screen; the version row shows the version. */
     @Test
     public void eachRowOpensItsScreen() {
         ListView rows = (ListView) settings.findViewById(R.id.list_view);
+        // The version row shows the app's version, the pom's.
+        assertEquals("V2.1.3", ((TextView) Tap.rowView(rows, 4).findViewById(R.id.msg)).getText().toString());
         List<String> opened = new ArrayList<>();
         for (int row = 0; row < rows.getAdapter().getCount(); row++) {
             Tap.row(rows, row);
