@@ -4,8 +4,6 @@ package device;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -16,17 +14,15 @@ import java.util.Map;
  * write. The registers lie where the app's modBusDB.db says: unit address, serial number, password, device type,
  * run information, and the day's, month's, year's and last five years' energy.
  */
-public class ModbusDevice {
+public class ModbusDevice extends LoopbackHost {
     public static final String SERIAL_NUMBER = "A2001234567";
     public static final String PASSWORD = "pw1234";
     /** Energy of each day of this month, in 0.1 kWh. */
     public static final int[] DAILY_ENERGY = {174, 122, 81, 147, 139, 171, 232, 190, 162, 179, 188, 89, 224, 125};
 
-    private final ServerSocket server;
     private final Map<Integer, int[]> registers = new HashMap<>();
 
     public ModbusDevice() throws IOException {
-        server = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
         registers.put(5000, new int[]{1});
         registers.put(4989, text(SERIAL_NUMBER, 10));
         registers.put(5100, text(PASSWORD, 6));
@@ -51,34 +47,8 @@ public class ModbusDevice {
         registers.put(6300, new int[]{5210, 5890, 6010, 5960, 5770});
     }
 
-    public int port() {
-        return server.getLocalPort();
-    }
-
-    public void start() {
-        Thread accept = new Thread(new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    while (true) {
-                        final Socket link = server.accept();
-                        new Thread(new Runnable() {
-                            @Override
-                            public void run() {
-                                serve(link);
-                            }
-                        }).start();
-                    }
-                } catch (IOException closed) {
-                    // the server is stopped
-                }
-            }
-        });
-        accept.setDaemon(true);
-        accept.start();
-    }
-
-    private void serve(Socket link) {
+    @Override
+    void serve(Socket link) {
         try (Socket socket = link) {
             DataInputStream in = new DataInputStream(socket.getInputStream());
             OutputStream out = socket.getOutputStream();

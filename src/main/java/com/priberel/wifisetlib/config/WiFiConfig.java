@@ -1,27 +1,36 @@
 package com.priberel.wifisetlib.config;
 
-import android.content.Context;
-import android.net.wifi.ScanResult;
-import android.net.wifi.WifiManager;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.net.SocketTimeoutException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import panda.app.householdpowerplants.utils.PrefsUtil;
+
 /**
- * Finds the home networks around the device and hands the one chosen, with its password, on to the
- * device. The scan is the phone's, which stands beside the device; the device's own "SG" network is
- * left out. Answers come to the callback, the screen, on the main thread.
+ * Asks the device, over the phone's WiFi on its "SG" network, for the home networks it sees and hands the one
+ * chosen, with its password, on to it. One line of text a request on a connection of its own: "LIST" is answered
+ * by a line "ssid TAB auth TAB rssi" a network and an empty line; "SET TAB ssid TAB password" by "OK" or "FAIL".
+ * The device's address is the prefs modbus_host (the device's own by default), its port wifi_set_port. The work
+ * runs on a background thread; answers come to the callback, the screen, on the main thread.
  */
 public class WiFiConfig {
     private static String chosen = "";
 
+    /** How long the device has to answer, in ms. */
+    private static final int TIMEOUT = 5000;
+
     private final WiFiCallback callback;
-    private final WifiManager wifi;
     private final Handler main = new Handler(Looper.getMainLooper());
-    private final List<SsidItemBean> seen = new ArrayList<>();
 
     public interface WiFiCallback {
         void onConnectSuccess();
@@ -64,64 +73,100 @@ public class WiFiConfig {
         }
     }
 
-    /** callback is the screen, a Context. */
+    /** callback is the screen. */
     public WiFiConfig(WiFiCallback callback) {
         this.callback = callback;
-        wifi = (WifiManager) ((Context) callback).getApplicationContext().getSystemService(Context.WIFI_SERVICE);
     }
 
-    /** Lists the networks of the phone's scan, with their security and signal; an empty scan fails. */
+    /** Lists the networks the device sees, with their security and signal; no answer or none seen fails. */
     public void refreshStatus() {
-        wifi.startScan();
-        seen.clear();
-        boolean open = false;
-        for (ScanResult result : wifi.getScanResults()) {
-            if (TextUtils.isEmpty(result.SSID) || result.SSID.startsWith("SG")) {
-                continue;
-            }
-            String caps = result.capabilities == null ? "" : result.capabilities;
-            String auth = caps.contains("WPA2") ? "WPA2-PSK" : caps.contains("WPA") ? "WPA-PSK" : caps.contains("WEP") ? "WEP" : "OPEN";
-            open |= "OPEN".equals(auth);
-            seen.add(new SsidItemBean(result.SSID, auth, String.valueOf(result.level)));
-        }
-        final boolean openNetwork = open;
-        final List<SsidItemBean> list = new ArrayList<>(seen);
-        main.post(new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
-                if (list.isEmpty()) {
-                    callback.onScanFailed();
-                } else {
-                    callback.onScanResult(list, openNetwork);
+                final List<SsidItemBean> list = new ArrayList<>();
+                boolean open = false;
+                try {
+                    for (String line : ask("LIST")) {
+                        String[] network = line.split("\t", -1);
+                        list.add(new SsidItemBean(network[0], network[1], network[2]));
+                        open |= "OPEN".equals(network[1]);
+                    }
+                } catch (IOException | RuntimeException e) {
+                    list.clear();
                 }
+                final boolean openNetwork = open;
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (list.isEmpty()) {
+                            callback.onScanFailed();
+                        } else {
+                            callback.onScanResult(list, openNetwork);
+                        }
+                    }
+                });
             }
-        });
+        }).start();
     }
 
-    /**
-     * Hands ssid and password on to the device when the scan saw that network and the password fits it: none
-     * for an open network, one for a secured network.
-     */
-    public void connect(boolean open, String ssid, String password) {
-        boolean fits = false;
-        for (SsidItemBean network : seen) {
-            if (network.getSsid().equals(ssid) && "OPEN".equals(network.getAuth()) == TextUtils.isEmpty(password)) {
-                fits = true;
-            }
-        }
-        if (fits) {
-            chosen = ssid;
-        }
-        final boolean handedOn = fits;
-        main.post(new Runnable() {
+    /** Hands ssid and password on to the device; it answers whether the password fits the network. */
+    public void connect(boolean open, final String ssid, final String password) {
+        new Thread(new Runnable() {
             @Override
             public void run() {
-                if (handedOn) {
-                    callback.onConnectSuccess();
-                } else {
-                    callback.onConnectFailed();
+                Runnable answer;
+                try {
+                    List<String> reply = ask("SET\t" + ssid + "\t" + password);
+                    if (!reply.isEmpty() && "OK".equals(reply.get(0))) {
+                        chosen = ssid;
+                        answer = new Runnable() {
+                            @Override
+                            public void run() {
+                                callback.onConnectSuccess();
+                            }
+                        };
+                    } else {
+                        answer = failed();
+                    }
+                } catch (SocketTimeoutException e) {
+                    answer = new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.onConnectTimeout();
+                        }
+                    };
+                } catch (IOException e) {
+                    answer = failed();
                 }
+                main.post(answer);
             }
-        });
+        }).start();
+    }
+
+    private Runnable failed() {
+        return new Runnable() {
+            @Override
+            public void run() {
+                callback.onConnectFailed();
+            }
+        };
+    }
+
+    /** The device's answer to request: its lines up to an empty one or the end. */
+    private static List<String> ask(String request) throws IOException {
+        try (Socket socket = new Socket()) {
+            socket.connect(new InetSocketAddress(PrefsUtil.getString("modbus_host", "11.11.11.1"),
+                    PrefsUtil.getInt("wifi_set_port", 8899)), TIMEOUT);
+            socket.setSoTimeout(TIMEOUT);
+            OutputStream out = socket.getOutputStream();
+            out.write((request + "\n").getBytes(StandardCharsets.UTF_8));
+            out.flush();
+            BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8));
+            List<String> lines = new ArrayList<>();
+            for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
+                lines.add(line);
+            }
+            return lines;
+        }
     }
 }

@@ -36,13 +36,16 @@ import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import device.WifiSetDevice;
 import panda.android.lib.base.ui.AbstractBaseActivity;
 import panda.app.householdpowerplants.CloudSession;
 import panda.app.householdpowerplants.Tap;
 import panda.app.householdpowerplants.UrlConfig;
+import panda.app.householdpowerplants.utils.PrefsUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class WifiSetupTest {
+    private static WifiSetDevice device;
 
     @After
     public void finishClicks() {
@@ -81,25 +84,69 @@ public class WifiSetupTest {
         assertEquals(3, ((ListView) list.getMainFragment().getView()).getAdapter().getCount());
     }
 
-    /** The scan lists the home networks, not the device's own; a 5-character password is refused, an 8-character one handed on. */
-    @Test
-    public void homeNetworksListedAndPasswordChecked() {
-        phoneOn("SG-1234");
-        Activity setting = Robolectric.buildActivity(WifiSetSettingPasswordActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+    /** The password screen on the device's network, pointed at the device stand-in, with the networks it lists. */
+    private static RecyclerView devicesNetworks(Activity setting) throws Exception {
         RecyclerView networks = (RecyclerView) setting.findViewById(R.id.rv_wifi_list);
-        assertEquals(2, networks.getAdapter().getItemCount());
+        CloudSession.await(() -> networks.getAdapter().getItemCount() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        return networks;
+    }
+
+    private static Activity passwordScreen() throws Exception {
+        if (device == null) {
+            device = new WifiSetDevice();
+            device.start();
+        }
+        device.setSilent(false);
+        phoneOn("SG-1234");
+        PrefsUtil.putString("modbus_host", "127.0.0.1");
+        PrefsUtil.putInt("wifi_set_port", device.port());
+        return Robolectric.buildActivity(WifiSetSettingPasswordActivity.class).setup().get();
+    }
+
+    private static String toastAfter(Runnable tap) throws Exception {
+        int shown = ShadowToast.shownToastCount();
+        tap.run();
+        CloudSession.await(() -> ShadowToast.shownToastCount() > shown);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * The device's networks are listed; a 5-character password is refused by the app, an empty one for a secured
+     * network by the device, and a fitting one reaches the device.
+     */
+    @Test
+    public void theDevicesNetworksListedAndTheChosenOneHandedOn() throws Exception {
+        Activity setting = passwordScreen();
+        RecyclerView networks = devicesNetworks(setting);
+        assertEquals(3, networks.getAdapter().getItemCount());
 
         Tap.on(networks.getChildAt(0));
         AlertDialog password = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) password.findViewById(R.id.edit_text)).setText("12345");
-        Tap.on(password.getButton(AlertDialog.BUTTON_POSITIVE));
-        assertEquals(setting.getString(R.string.I18N_COMMON_SET_LIB_SETTING_PWD), ShadowToast.getTextOfLatestToast());
+        EditText field = (EditText) password.findViewById(R.id.edit_text);
+        field.setText("12345");
+        assertEquals(setting.getString(R.string.I18N_COMMON_SET_LIB_SETTING_PWD),
+                toastAfter(() -> Tap.on(password.getButton(AlertDialog.BUTTON_POSITIVE))));
+        field.setText("");
+        assertEquals(setting.getString(R.string.I18N_COMMON_SET_LIB_SET),
+                toastAfter(() -> Tap.on(password.getButton(AlertDialog.BUTTON_POSITIVE))));
 
-        ((EditText) password.findViewById(R.id.edit_text)).setText("home12345");
-        Tap.on(password.getButton(AlertDialog.BUTTON_POSITIVE));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(setting.getString(R.string.wifi_set_lib_set_pwd_success), ShadowToast.getTextOfLatestToast());
+        Tap.on(networks.getChildAt(0));
+        AlertDialog again = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) again.findViewById(R.id.edit_text)).setText("home12345");
+        assertEquals(setting.getString(R.string.wifi_set_lib_set_pwd_success),
+                toastAfter(() -> Tap.on(again.getButton(AlertDialog.BUTTON_POSITIVE))));
+        assertEquals("HomeNet", device.takenSsid());
+        assertEquals("home12345", device.takenPassword());
+    }
+
+    /** A device that doesn't answer in time shows the timeout. */
+    @Test
+    public void aSilentDeviceShowsTheTimeout() throws Exception {
+        Activity setting = passwordScreen();
+        RecyclerView networks = devicesNetworks(setting);
+        device.setSilent(true);
+        assertEquals(setting.getString(R.string.I18N_COMMON_SET_LIB_SET_PWD), toastAfter(() -> Tap.on(networks.getChildAt(1))));
     }
 
     /** The check enables "next" when the service answers, and not when it is down. */
