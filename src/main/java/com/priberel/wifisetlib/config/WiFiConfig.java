@@ -114,42 +114,35 @@ public class WiFiConfig {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Runnable answer;
+                boolean taken = false;
+                boolean timedOut = false;
                 try {
                     List<String> reply = ask("SET\t" + ssid + "\t" + password);
-                    if (!reply.isEmpty() && "OK".equals(reply.get(0))) {
-                        chosen = ssid;
-                        answer = new Runnable() {
-                            @Override
-                            public void run() {
-                                callback.onConnectSuccess();
-                            }
-                        };
-                    } else {
-                        answer = failed();
-                    }
+                    taken = !reply.isEmpty() && "OK".equals(reply.get(0));
                 } catch (SocketTimeoutException e) {
-                    answer = new Runnable() {
-                        @Override
-                        public void run() {
-                            callback.onConnectTimeout();
-                        }
-                    };
+                    timedOut = true;
                 } catch (IOException e) {
-                    answer = failed();
+                    // no answer: failed
                 }
-                main.post(answer);
+                if (taken) {
+                    chosen = ssid;
+                }
+                final boolean handedOn = taken;
+                final boolean noAnswer = timedOut;
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (handedOn) {
+                            callback.onConnectSuccess();
+                        } else if (noAnswer) {
+                            callback.onConnectTimeout();
+                        } else {
+                            callback.onConnectFailed();
+                        }
+                    }
+                });
             }
         }).start();
-    }
-
-    private Runnable failed() {
-        return new Runnable() {
-            @Override
-            public void run() {
-                callback.onConnectFailed();
-            }
-        };
     }
 
     /** The device's answer to request: its lines up to an empty one or the end. */

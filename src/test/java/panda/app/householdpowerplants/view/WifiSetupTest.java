@@ -84,7 +84,7 @@ public class WifiSetupTest {
         assertEquals(3, ((ListView) list.getMainFragment().getView()).getAdapter().getCount());
     }
 
-    /** The password screen on the device's network, pointed at the device stand-in, with the networks it lists. */
+    /** The networks the password screen lists, once the device has answered. */
     private static RecyclerView devicesNetworks(Activity setting) throws Exception {
         RecyclerView networks = (RecyclerView) setting.findViewById(R.id.rv_wifi_list);
         CloudSession.await(() -> networks.getAdapter().getItemCount() > 0);
@@ -92,6 +92,7 @@ public class WifiSetupTest {
         return networks;
     }
 
+    /** The password screen on the device's network, pointed at the device stand-in. */
     private static Activity passwordScreen() throws Exception {
         if (device == null) {
             device = new WifiSetDevice();
