@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -21,6 +22,7 @@ import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import cloud.CloudServer;
@@ -60,7 +62,13 @@ public final class AppStart {
         ((EditText) login.findViewById(R.id.et_phone)).setText(account);
         ((EditText) login.findViewById(R.id.et_pass)).setText(password);
         Tap.on(login.findViewById(R.id.btn_login));
-        CloudSession.await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        CloudSession.await(() -> shadowOf(login).peekNextStartedActivity() != null || notice() != null);
+        Dialog notice = notice();
+        if (notice != null) {
+            // A notice with one button, such as a storage plant's: read, then go on as a user does.
+            print(notice.getWindow().getDecorView(), out);
+            Tap.on(notice.findViewById(R.id.confirm));
+        }
         Intent next = shadowOf(login).getNextStartedActivity();
         if (next == null) {
             out.println("Not signed in.");
@@ -78,6 +86,15 @@ public final class AppStart {
             print(((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView(), out);
         }
         return main;
+    }
+
+    /** The dialog shown with its one button, confirm, else null. */
+    private static Dialog notice() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing() || dialog.findViewById(R.id.confirm) == null) {
+            return null;
+        }
+        return dialog.findViewById(R.id.confirm).isShown() && !dialog.findViewById(R.id.cancel).isShown() ? dialog : null;
     }
 
     private static void print(Activity activity, PrintStream out) {

@@ -208,8 +208,8 @@ public class LoginController
 							// 日志上传
 							AnalyticsHelper.trackLogin(loginResult.getUserInfo().getUser_id(), "",loginResult.getStation().getImageinfo().getPicture_url(),loginResult.getStation().getPs_name());
 
-							// For plant type 5 a notice is shown and evaluations are skipped, so
-							// callback.onSuccess is never called on this path.
+							// For plant type 5 a notice is shown and evaluations are skipped; its
+							// button goes on with the sign-in.
 							if (SessionManager.getCurrentStation().getPs_type() ==5 ) {
 								DialogUtil.showTextDialog(baseView.getBaseActivity(),
 										null,
@@ -220,6 +220,8 @@ public class LoginController
 											@Override
 											public void onButtonClick(AlertDialog dialog, int which) {
 												dialog.dismiss();
+												if (callback != null)
+													callback.onSuccess(loginResult);
 											}
 										});
 								baseView.cancelLoadingDialog();

@@ -13,12 +13,16 @@ import android.widget.TextView;
 
 import com.sungrow.isolarhome.R;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import lib.AnalyticsHelper;
+import panda.app.householdpowerplants.AppStart;
 import panda.app.householdpowerplants.CloudSession;
 import panda.app.householdpowerplants.MainActivity;
 import panda.app.householdpowerplants.Tap;
@@ -27,12 +31,16 @@ import panda.app.householdpowerplants.model.AccountModelTb;
 @RunWith(RobolectricTestRunner.class)
 public class StorageHomeTest {
 
-    /** Riverside Storage in the data file: 20.1 kWh made today, 6.4 kWh fed in, 5.2 kWh from the battery, 62 % charged. */
+    /**
+     * From the login screen, past the storage plant's notice, to the storage home of Riverside Storage in the data file:
+     * 20.1 kWh made today, 6.4 kWh fed in, 5.2 kWh from the battery, 62 % charged.
+     */
     @Test
-    public void storageHomeShowsTheDaysEnergyAndTheBatteryLevel() throws Exception {
-        CloudSession.start();
-        new CloudSession.Screen().signIn("storage", "store123", false);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void storageOwnerSignsInToTheStorageHomeWithTheDaysEnergyAndTheBatteryLevel() throws Exception {
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        MainActivity main = (MainActivity) AppStart.run("storage", "store123", new PrintStream(printed));
+        assertTrue(printed.toString().contains(main.getString(R.string.storage_tip)));
+        Tap.on(main.findViewById(R.id.tab_1));
         CloudSession.await(() -> "20.1".equals(((TextView) main.findViewById(R.id.today_energy_tv)).getText().toString()));
 
         assertEquals("20.1", ((TextView) main.findViewById(R.id.today_energy_tv)).getText().toString());

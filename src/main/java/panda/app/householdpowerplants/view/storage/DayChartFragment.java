@@ -231,9 +231,8 @@ public class DayChartFragment extends AppBaseFragment {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
                 int index = (int) e.getX();
-                // Index 0 is never stored, so picking the first point keeps the previous
-                // selection.
-                if (index > 0) {
+                // Every picked index is stored, the first point's 0 too.
+                if (index >= 0) {
                     selectIndex = index;
                 }
             }
