@@ -33,10 +33,9 @@ public class SessionManager {
     public static String loginState;
     public static String loginToken;
 
-    /** The local device's values: rated output, installed power and price (-1 while unknown). */
+    /** The local device's values: rated output and installed power (-1 while unknown). */
     public static float ratedOutput = -1;
     public static float installedPower = -1;
-    public static float electricityPrice = -1;
     public static long currentPower;
     public static int jumpTableFlag;
     public static int userRole;
@@ -92,10 +91,23 @@ public class SessionManager {
         return operation;
     }
 
-    /** The plant of the session, kept as the last plant; its name and design capacity go to the local device's screens. */
+    /** The plant of the session, kept as the last plant. */
     public static void saveCurrentStation(StationModel station) {
         currentStation = station;
         PrefsUtil.putString(KEY_LAST_STATION, station.toString());
+        keepForLocalDevice(station);
+    }
+
+    /** On a new start, the last plant kept (if any) goes to the local device's screens as after a sign-in. */
+    public static void restoreLastStation() {
+        StationModel last = getCurrentStation();
+        if (last != null) {
+            keepForLocalDevice(last);
+        }
+    }
+
+    /** The plant's name and design capacity, for the local device's screens. */
+    private static void keepForLocalDevice(StationModel station) {
         stationName = station.getPs_name();
         try {
             installedPower = Float.parseFloat(station.getDesign_capacity().getValue());

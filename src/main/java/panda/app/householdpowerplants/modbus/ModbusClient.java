@@ -253,9 +253,9 @@ public class ModbusClient {
         if (connected) {
             if (socket.isConnected() && !socket.isClosed()) return true;
         } else {
-            // When disconnected, this tries to reconnect but still returns false, so the caller
-            // only succeeds on a later call.
+            // When disconnected, this reconnects and answers whether the link is up now.
             connect();
+            return connected;
         }
         return false;
     }

@@ -23,6 +23,7 @@ import org.xutils.http.RequestParams;
 
 import panda.android.lib.base.util.IntentUtil;
 import panda.app.householdpowerplants.UrlConfig;
+import panda.app.householdpowerplants.control.SessionManager;
 import panda.app.householdpowerplants.http.ApiRequests;
 import panda.app.householdpowerplants.model.LoginURLModel;
 import panda.app.householdpowerplants.utils.CommonUtils;
@@ -46,6 +47,7 @@ public class LaunchFragment extends AppBaseFragment {
     String key = getActivity().getPackageName();
     // Preferences must be initialised here, before checkUrl writes the visitor account values.
     PrefsUtil.initPrefs(key, getContext());
+    SessionManager.restoreLastStation();
     mIvSungrow = (ImageView) view.findViewById(R.id.sungrow_img);
     if (CommonUtils.isChineseLocale(mContext)) {
       mIvSungrow.setBackgroundResource(R.drawable.sungrow_zh);

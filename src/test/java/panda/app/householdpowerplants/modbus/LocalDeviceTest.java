@@ -20,6 +20,8 @@ import android.widget.TextView;
 import com.priberel.wifisetlib.ui.WifiSetConnectDeviceActivity;
 import com.sungrow.isolarhome.R;
 
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.time.Duration;
 
 import org.junit.After;
@@ -31,11 +33,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import cloud.CloudServer;
 import device.ModbusDevice;
 import panda.android.lib.base.ui.AbstractBaseActivity;
 import panda.android.lib.commonapp.TabFragment;
+import panda.app.householdpowerplants.AppStart;
 import panda.app.householdpowerplants.CloudSession;
 import panda.app.householdpowerplants.Tap;
 import panda.app.householdpowerplants.control.SessionManager;
@@ -66,8 +71,6 @@ public class LocalDeviceTest {
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setSSID("SG-1234");
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
-        // A link closed by an earlier sign-out opens again on this first check.
-        ModbusClient.getInstance().isConnected();
     }
 
     @After
@@ -140,13 +143,44 @@ public class LocalDeviceTest {
     }
 
     /**
-     * After a cloud sign-in, the curves show the plant's name and its day tab the installed power; the month tab sums
+     * On a first start, nobody ever signed in to the cloud: a sign-out opens the login screen with an empty account,
+     * and the password the device remembers then opens the dashboard on the first try.
+     */
+    @Test
+    public void aSignOutThenTheRememberedSignInOpensTheDashboard() throws Exception {
+        CloudSession.start();
+        PrefsUtil.putString("last_user", "");
+        Activity login = signIn(ModbusDevice.PASSWORD);
+        CloudSession.await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Activity main = Robolectric.buildActivity(ModBusMainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        Tap.on(main.findViewById(R.id.tab_3));
+        Tap.on(main.findViewById(R.id.btn_exit));
+        Tap.on(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        Intent toLogin = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+        assertEquals("", toLogin.getStringExtra("intent_account"));
+
+        Activity again = Robolectric.buildActivity(LoginModBusActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        CloudSession.await(() -> shadowOf(again).peekNextStartedActivity() != null || ShadowToast.getLatestToast() != null);
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        assertEquals(ModBusMainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * After a cloud sign-in and a new start, the curves show the plant's name and its day tab the installed power; the month tab sums
      * the daily energies the device reports (in 0.1 kWh), the year and all-years tabs theirs.
      */
     @Test
     public void theTablesShowThePlantAndSumTheDevicesEnergy() throws Exception {
-        CloudSession.start();
+        CloudServer server = CloudSession.start();
         new CloudSession.Screen().signIn("demo", "demo123", false);
+        // A new process: the session's fields as it starts them, the prefs kept.
+        SessionManager.logout();
+        SessionManager.saveUserInfo(null);
+        SessionManager.stationName = null;
+        SessionManager.installedPower = -1;
+        AppStart.launch(server, null, null, new PrintStream(OutputStream.nullOutputStream()));
         Activity login = signIn(ModbusDevice.PASSWORD);
         CloudSession.await(() -> shadowOf(login).peekNextStartedActivity() != null);
         Activity main = Robolectric.buildActivity(ModBusMainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
@@ -172,6 +206,8 @@ public class LocalDeviceTest {
         Tap.on(table.findViewById(R.id.btn_nav_2));
         CloudSession.await(() -> total(table, 2).contains("5770"));
         assertTrue(total(table, 2), total(table, 2).contains("5770"));
+        // Equivalent hours: 5770 kWh over the device's rated 5 kW.
+        assertTrue(hours(table, 2), hours(table, 2).contains("1154"));
         shadowOf(Looper.getMainLooper()).idle();
         Tap.on(table.findViewById(R.id.btn_nav_3));
         CloudSession.await(() -> total(table, 3).contains("28840"));
@@ -182,6 +218,12 @@ public class LocalDeviceTest {
     private static String dayValue(Activity table) {
         View page = ((TabFragment) ((AbstractBaseActivity) table).getMainFragment()).getChildFragments()[0].getView();
         return page == null ? "" : ((TextView) page.findViewById(R.id.tv_format_income)).getText().toString();
+    }
+
+    /** The equivalent hours of the table's tab. */
+    private static String hours(Activity table, int tab) {
+        View page = ((TabFragment) ((AbstractBaseActivity) table).getMainFragment()).getChildFragments()[tab].getView();
+        return ((TextView) page.findViewById(R.id.tv_format_income)).getText().toString();
     }
 
     /** The energy total of the table's tab (0 day ... 3 all years). */

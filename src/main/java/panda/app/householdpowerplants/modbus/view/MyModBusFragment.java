@@ -127,8 +127,8 @@ public class MyModBusFragment extends AppBaseFragment implements AdapterView.OnI
                 ModbusClient.unitId = 0;
                 dialog.dismiss();
                 Intent intent = new Intent(getContext(), LoginActivity.class);
-                // 当前账号
-                intent.putExtra("intent_account", SessionManager.getUserInfo().getUser_account());
+                // 当前账号 (empty when nobody has signed in yet)
+                intent.putExtra("intent_account", SessionManager.getUserInfo() == null ? "" : SessionManager.getUserInfo().getUser_account());
                 IntentUtil.startActivity(getContext(), intent);
                 // Finishes the hosting activity so Back does not return to the logged-out session.
                 getActivity().finish();

@@ -358,10 +358,10 @@ public class PhotovoltaicDayFragment extends BaseOperationFragment implements Sw
 
     public void highlight(int value) {
         // The highlight is ignored until entries exist, so an hour clicked before data loads only
-        // changes the interval text. lastSelect keeps the value passed in, which may be an entry
-        // index rather than an hour.
+        // changes the interval text. lastSelect keeps the hour of the entry index passed in (four
+        // entries an hour).
         if (mChart != null && entries != null && entries.size() > value) {
-            lastSelect = value;
+            lastSelect = value / 4;
             Highlight[] highlights = new Highlight[1];
             Entry entry = entries.get(value);
             // The highlight targets data set 0 on the left axis, the only line set configYLeftAxis

@@ -116,13 +116,13 @@ public class PhotovoltaicYearFragment extends PhotovoltaicBaseFragment {
                 setDataValue(tv_format_energy, leftCountShow,
                         getString(panda.android.lib.R.string.I18N_COMMON_KW_H));
 
-                // A price of -1 means no price is set; the income series stays at zero and its
-                // total keeps the previous text.
-                if (SessionManager.electricityPrice != -1) {
+                // A rating of -1 means none is known; the hours stay at zero and their total
+                // keeps the previous text.
+                if (SessionManager.ratedOutput != -1) {
                     for (int i = 0; i < leftForms.size(); i++) {
-                        // Each value is energy divided by price, e.g. 120 kWh with price 0.5 gives
-                        // 240, labelled in hours.
-                        rightForms.set(i, leftForms.get(i) / SessionManager.electricityPrice);
+                        // Each value is the equivalent hours, energy over the rating, e.g. 120 kWh
+                        // over 3 kW gives 40 h.
+                        rightForms.set(i, leftForms.get(i) / SessionManager.ratedOutput);
                         rightCount += rightForms.get(i);
                     }
 
