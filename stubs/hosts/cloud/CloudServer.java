@@ -80,11 +80,12 @@ public class CloudServer {
         return smsCodes.get(number);
     }
 
-    /** The feedback texts received, oldest first. */
-    public synchronized List<String> feedback() {
-        List<String> texts = new ArrayList<>();
-        data.getAsJsonArray("feedback").forEach(request -> texts.add(text(request.getAsJsonObject(), "content")));
-        return texts;
+    /** The feedback received, oldest first: each one's text and contact. */
+    public synchronized List<List<String>> feedback() {
+        List<List<String>> received = new ArrayList<>();
+        data.getAsJsonArray("feedback").forEach(request -> received.add(
+                Arrays.asList(text(request.getAsJsonObject(), "content"), text(request.getAsJsonObject(), "contact"))));
+        return received;
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -687,8 +688,8 @@ public class CloudServer {
         answer.addProperty("connect_type", text(plant, "connect_type"));
         answer.addProperty("connect_type_desc", "2".equals(text(plant, "connect_type")) ? "Self-consumption, surplus fed in" : "Full feed-in");
         answer.addProperty("ps_type", text(plant, "ps_type"));
-        answer.addProperty("gprs_latitude", text(plant, "latitude"));
-        answer.addProperty("gprs_longitude", text(plant, "longitude"));
+        answer.addProperty("latitude", text(plant, "latitude"));
+        answer.addProperty("longitude", text(plant, "longitude"));
         return ok(answer);
     }
 
@@ -827,7 +828,7 @@ public class CloudServer {
         return ok(answer);
     }
 
-    /** Stores the plant's edited name, place, description, install date, connection type and capacity (W). */
+    /** Stores the plant's edited name, place and its coordinates, description, install date, connection type and capacity (W). */
     private JsonObject updatePlant(JsonObject request) {
         if (request.has("sn_modify") || request.has("sn_add")) {
             return updateSn(request);
@@ -838,6 +839,8 @@ public class CloudServer {
         plant.addProperty("description", text(request, "description"));
         plant.addProperty("install_date", text(request, "install_date"));
         plant.addProperty("connect_type", text(request, "connect_type"));
+        plant.addProperty("longitude", text(request, "longitude"));
+        plant.addProperty("latitude", text(request, "latitude"));
         plant.getAsJsonObject("design_capacity").addProperty("value", round(Double.parseDouble(text(request, "design_capacity")) / 1000));
         JsonObject answer = new JsonObject();
         answer.addProperty("flag", "1");

@@ -94,14 +94,15 @@ public class FeedbackFragment extends AppBaseFragment implements TextWatcher {
 
     @OnClick("btn_submit")
     public void submit() {
-        // Only the phone field is sent as contact; the email field is not read here.
+        // The contact is the field the screen shows: the phone, checked, when its row shows, else the email.
         String content = mContentEdt.getText().toString();
-        String contact = mUserEdt.getText().toString();
+        boolean byPhone = lLayout_phone.getVisibility() == View.VISIBLE;
+        String contact = byPhone ? mUserEdt.getText().toString() : user_emil_edt.getText().toString();
         String title = "title";
 
         if (TextUtil.isNull(content)) {
             DevUtil.showInfo(getContext(), getString(panda.android.lib.R.string.I18N_COMMON_ENTER_ADVICE));
-        } else if (!TextUtil.isNull(contact) && !TextUtil.isPhone(contact)) {
+        } else if (byPhone && !TextUtil.isNull(contact) && !TextUtil.isPhone(contact)) {
             DevUtil.showInfo(getContext(), getString(panda.android.lib.R.string.I18N_COMMON_PHONE_ERR));
         } else {
             showLoadingDialog(getString(panda.android.lib.R.string.I18N_COMMON_LOAD));

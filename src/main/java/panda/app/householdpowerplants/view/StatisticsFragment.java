@@ -394,9 +394,8 @@ public abstract class StatisticsFragment extends AppBaseFragment {
         }
         int months;
 
-        // Only the month is compared, not the year. The same month in another year is also trimmed
-        // to today's day.
-        if (TextUtils.equals(mDataType, "1") && calender.get(Calendar.MONTH) == Calendar.getInstance().get(Calendar.MONTH)) {
+        // This month of this year is trimmed to today's day, this year to this month.
+        if (TextUtils.equals(mDataType, "1") && calender.get(Calendar.MONTH) == Calendar.getInstance().get(Calendar.MONTH) && calender.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
             months = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
         } else if (TextUtils.equals(mDataType, "2") && calender.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
             months = Calendar.getInstance().get(Calendar.MONTH) + 1;

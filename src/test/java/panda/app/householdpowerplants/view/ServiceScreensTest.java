@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.priberel.wifisetlib.ui.WifiSetConnectDeviceActivity;
 import com.sungrow.isolarhome.R;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.After;
@@ -147,7 +148,10 @@ public class ServiceScreensTest {
         }
     }
 
-    /** Feedback from the mine tab: an empty text and a malformed phone are refused; a filled one reaches the service and closes the page. */
+    /**
+     * Feedback from the mine tab: an empty text is refused; a filled one reaches the service with the contact the screen
+     * shows (this account's e-mail row, changed by the user) and closes the page.
+     */
     @Test
     public void feedbackIsCheckedThenSent() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -157,17 +161,15 @@ public class ServiceScreensTest {
         Tap.row(rows, 4);
         Activity feedback = Robolectric.buildActivity(FeedbackActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         EditText text = (EditText) feedback.findViewById(R.id.content_edt);
-        EditText phone = (EditText) feedback.findViewById(R.id.user_edt);
+        EditText email = (EditText) feedback.findViewById(R.id.user_emil_edt);
         assertEquals(feedback.getString(panda.android.lib.R.string.I18N_COMMON_ENTER_ADVICE), toastAfterSubmit(feedback));
 
         text.setText("The night view could show the battery");
-        phone.setText("12ab");
-        assertEquals(feedback.getString(panda.android.lib.R.string.I18N_COMMON_PHONE_ERR), toastAfterSubmit(feedback));
-
-        phone.setText("13800000001");
+        assertTrue(email.isShown());
+        email.setText("night@example.com");
         assertEquals(feedback.getString(panda.android.lib.R.string.I18N_COMMON_SUBMIT_SUCCESS), toastAfterSubmit(feedback));
         assertTrue(feedback.isFinishing());
-        assertEquals(Collections.singletonList("The night view could show the battery"), server.feedback());
+        assertEquals(Collections.singletonList(Arrays.asList("The night view could show the battery", "night@example.com")), server.feedback());
     }
 
     private static ListView mineTab(MainActivity main) {

@@ -157,10 +157,14 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         if (mXAxis.isEnabled()) {
             mPaint.setColor(mXAxis.getTextColor());
             mPaint.setTextAlign(Paint.Align.CENTER);
-            int count = Math.max(2, mXAxis.getLabelCount());
-            for (int i = 0; i < count; i++) {
-                float x = mXAxis.getAxisMinimum() + i * (mXAxis.getAxisMaximum() - mXAxis.getAxisMinimum()) / (count - 1);
-                canvas.drawText(mXAxis.getFormattedLabel(x), xPixel(x), getHeight() - 6 * density(), mPaint);
+            // At whole x values, about labelCount of them, so each label stands once under its entry; centred
+            // labels stand in the middle of the step that starts at their value.
+            float min = mXAxis.getAxisMinimum();
+            float max = mXAxis.getAxisMaximum();
+            int step = Math.max(1, (int) Math.ceil((max - min) / Math.max(1, mXAxis.getLabelCount())));
+            float shift = mXAxis.isCenterAxisLabelsEnabled() ? step / 2f : 0f;
+            for (float x = (float) Math.ceil((min - shift) / step) * step; x + shift <= max; x += step) {
+                canvas.drawText(mXAxis.getFormattedLabel(x), xPixel(x + shift), getHeight() - 6 * density(), mPaint);
             }
         }
         BarData bars = barData();

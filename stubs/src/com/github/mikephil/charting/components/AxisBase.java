@@ -88,6 +88,10 @@ public abstract class AxisBase extends ComponentBase {
         mCenterAxisLabels = enabled;
     }
 
+    public boolean isCenterAxisLabelsEnabled() {
+        return mCenterAxisLabels;
+    }
+
     public void setGridColor(int color) {
         mGridColor = color;
     }
