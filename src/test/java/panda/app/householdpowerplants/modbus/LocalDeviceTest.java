@@ -189,8 +189,8 @@ public class LocalDeviceTest {
         assertEquals("Hillside Solar", ((TextView) table.findViewById(R.id.tv_title)).getText().toString());
         // The day tab shows 300 ms after the screen opens; the dashboard's next reading fills its values.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        CloudSession.await(() -> dayValue(table).startsWith("5.6"));
-        assertTrue(dayValue(table), dayValue(table).startsWith("5.6"));
+        CloudSession.await(() -> secondValue(table, 0).startsWith("5.6"));
+        assertTrue(secondValue(table, 0), secondValue(table, 0).startsWith("5.6"));
 
         Tap.on(table.findViewById(R.id.btn_nav_1));
         int sum = 0;
@@ -207,23 +207,17 @@ public class LocalDeviceTest {
         CloudSession.await(() -> total(table, 2).contains("5770"));
         assertTrue(total(table, 2), total(table, 2).contains("5770"));
         // Equivalent hours: 5770 kWh over the device's rated 5 kW.
-        assertTrue(hours(table, 2), hours(table, 2).contains("1154"));
+        assertTrue(secondValue(table, 2), secondValue(table, 2).contains("1154"));
         shadowOf(Looper.getMainLooper()).idle();
         Tap.on(table.findViewById(R.id.btn_nav_3));
         CloudSession.await(() -> total(table, 3).contains("28840"));
         assertTrue(total(table, 3), total(table, 3).contains("28840"));
     }
 
-    /** The day tab's second value, the installed power. */
-    private static String dayValue(Activity table) {
-        View page = ((TabFragment) ((AbstractBaseActivity) table).getMainFragment()).getChildFragments()[0].getView();
-        return page == null ? "" : ((TextView) page.findViewById(R.id.tv_format_income)).getText().toString();
-    }
-
-    /** The equivalent hours of the table's tab. */
-    private static String hours(Activity table, int tab) {
+    /** The second value of the table's tab: the day's installed power, the other tabs' equivalent hours. */
+    private static String secondValue(Activity table, int tab) {
         View page = ((TabFragment) ((AbstractBaseActivity) table).getMainFragment()).getChildFragments()[tab].getView();
-        return ((TextView) page.findViewById(R.id.tv_format_income)).getText().toString();
+        return page == null ? "" : ((TextView) page.findViewById(R.id.tv_format_income)).getText().toString();
     }
 
     /** The energy total of the table's tab (0 day ... 3 all years). */
