@@ -42,11 +42,14 @@ public class CloudServer {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, byte[]> images = new HashMap<>();
     private final Random random = new Random();
+    /** Requests being answered, and when one last began or ended (System.nanoTime). */
+    private int open;
+    private long lastActivity = System.nanoTime();
 
     /** Serves on 127.0.0.1 at port (0: a free one). */
     public CloudServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", this::handle);
+        server.createContext("/", this::counted);
         reset();
     }
 
@@ -86,6 +89,25 @@ public class CloudServer {
         data.getAsJsonArray("feedback").forEach(request -> received.add(
                 Arrays.asList(text(request.getAsJsonObject(), "content"), text(request.getAsJsonObject(), "contact"))));
         return received;
+    }
+
+    /** Milliseconds since a request last began or ended; 0 while one is being answered. */
+    public synchronized long quietMillis() {
+        return open > 0 ? 0 : (System.nanoTime() - lastActivity) / 1_000_000;
+    }
+
+    private void counted(HttpExchange exchange) throws IOException {
+        busy(1);
+        try {
+            handle(exchange);
+        } finally {
+            busy(-1);
+        }
+    }
+
+    private synchronized void busy(int change) {
+        open += change;
+        lastActivity = System.nanoTime();
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -86,6 +86,19 @@ public final class CloudSession {
         } while (!done.call() && System.currentTimeMillis() < end);
     }
 
+    /**
+     * Runs the main thread until the cloud stand-in has answered what the screens asked and heard nothing for half a second (10 s at
+     * most), so that no answer is still coming when a test taps or closes its screens.
+     */
+    public static void settle() throws Exception {
+        long start = System.currentTimeMillis();
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        } while (Math.min(server.quietMillis(), System.currentTimeMillis() - start) < 500 && System.currentTimeMillis() < start + 10000);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** What LoginController reported to its screen. */
     public static class Screen implements BaseView, LoginController.LoginCallback {
         public final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

@@ -2,9 +2,11 @@ package panda.app.householdpowerplants.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -19,6 +21,7 @@ import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.sungrow.isolarhome.R;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.YearMonth;
 
@@ -54,10 +57,14 @@ public class StatisticsTest {
         mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
         historyScreen = Robolectric.buildActivity(HistoryActivity.class).setup();
         history = historyScreen.get();
+        // The screen selects its first tab 300 ms after it opens, and the picker's devices come meanwhile.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        CloudSession.settle();
     }
 
     @After
-    public void closeScreens() {
+    public void closeScreens() throws Exception {
+        CloudSession.settle();
         historyScreen.pause().stop().destroy();
         mainScreen.pause().stop().destroy();
     }

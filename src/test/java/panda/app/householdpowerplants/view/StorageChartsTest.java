@@ -12,6 +12,7 @@ import com.sungrow.isolarhome.R;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.Date;
 import java.util.Locale;
@@ -49,11 +50,14 @@ public class StorageChartsTest {
         new CloudSession.Screen().signIn("storage", "store123", false);
         Robolectric.buildActivity(MainActivity.class).setup();
         charts = Robolectric.buildActivity(HistoryChartActivity.class).setup().get();
+        // The screen selects its first tab 300 ms after it opens.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        CloudSession.settle();
     }
 
     @After
-    public void finishClicks() {
-        shadowOf(Looper.getMainLooper()).idle();
+    public void finishClicks() throws Exception {
+        CloudSession.settle();
     }
 
     /** The storage plant's readings of this month, summed on the month tab (and, all in this month, the year and all tabs). */
