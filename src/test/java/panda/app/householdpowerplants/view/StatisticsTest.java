@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import cloud.CloudServer;
+import panda.android.lib.base.ui.UIUtil;
 import panda.app.householdpowerplants.CloudSession;
 import panda.app.householdpowerplants.MainActivity;
 import panda.app.householdpowerplants.Tap;
@@ -222,7 +223,12 @@ public class StatisticsTest {
     public void tappingADayOfTheMonthMarksItsEnergy() throws Exception {
         energyOfTab(R.id.btn_nav_1);
         CombinedChart chart = (CombinedChart) tab(R.id.btn_nav_1).findViewById(R.id.show_chart);
-        chart.highlightValue(0, 0);
+        ViewGroup days = (ViewGroup) tab(R.id.btn_nav_1).findViewById(R.id.contain_times);
+        for (int i = 0; i < days.getChildCount(); i++) {
+            if ("1".equals(UIUtil.firstTextView(days.getChildAt(i)).getText().toString())) {
+                Tap.on(days.getChildAt(i));
+            }
+        }
 
         String marked = ((TextView) ((View) chart.getMarker()).findViewById(R.id.marker_text)).getText().toString();
         double energy = server.dailyEnergy("5001", LocalDate.now().withDayOfMonth(1));
