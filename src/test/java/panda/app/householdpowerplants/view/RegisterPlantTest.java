@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
@@ -117,6 +118,16 @@ public class RegisterPlantTest {
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         main.pause().stop().destroy();
+    }
+
+    /** On a phone whose zone's short name has no GMT offset (New York's "EST"), the form opens with the spinner on its default zone. */
+    @Test
+    public void theFormOpensInANamedZone() {
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        Intent form = new Intent().putExtra("sn", "N3301234567").putExtra("password", "pw123456");
+        Activity register = Robolectric.buildActivity(RegisterPsActivity.class, form).setup().get();
+
+        assertEquals(0, ((Spinner) register.findViewById(R.id.ssp_plant_timezone)).getSelectedItemPosition());
     }
 
     /** A tap on the map moves the position, and confirming hands it back. */

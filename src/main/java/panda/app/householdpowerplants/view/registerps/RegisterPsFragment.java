@@ -192,11 +192,11 @@ public class RegisterPsFragment extends AppBaseFragment implements MapListener, 
         mSspTimezone.setPositiveButton(getString(R.string.I18N_COMMON_CANCLE));
 
         // Pre-selects the entry whose timezone_id equals the device offset string. If none
-        // matches, the spinner keeps its default selection.
+        // matches (a null offset matches none), the spinner keeps its default selection.
         String currentTimezone = TimeZoneUtils.getTimeZoneOffset();
 
         for (int i = 0; i < timezoneNames.size(); i++) {
-            if (currentTimezone.equals(mTimezones.get(i).getTimezone_id())) {
+            if (mTimezones.get(i).getTimezone_id().equals(currentTimezone)) {
                 mSspTimezone.setSelection(i);
                 break;
             }
