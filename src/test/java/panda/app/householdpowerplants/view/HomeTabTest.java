@@ -48,8 +48,8 @@ public class HomeTabTest {
     }
 
     @After
-    public void closeScreen() {
-        shadowOf(Looper.getMainLooper()).idle();
+    public void closeScreen() throws Exception {
+        CloudSession.settle();
         mainScreen.pause().stop().destroy();
     }
 

@@ -115,8 +115,7 @@ public class RegisterPlantTest {
         CloudSession.await(() -> "0".equals(co2.getText().toString()));
         assertEquals("0", co2.getText().toString());
         // The home tab's other answers arrive before it closes, not in the next test.
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
+        CloudSession.settle();
         main.pause().stop().destroy();
     }
 
