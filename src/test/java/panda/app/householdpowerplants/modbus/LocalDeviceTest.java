@@ -23,6 +23,8 @@ import com.sungrow.isolarhome.R;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -55,6 +58,8 @@ import panda.app.householdpowerplants.view.LoginActivity;
 @RunWith(RobolectricTestRunner.class)
 public class LocalDeviceTest {
     private static ModbusDevice device;
+    /** The screens a test opened: their timers and readings stop when it ends, not in the next test. */
+    private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
     /** The device stand-in (once a run), the app pointed at it, its database copied as the launch does, the phone on its network. */
     @Before
@@ -73,13 +78,28 @@ public class LocalDeviceTest {
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
     }
 
+    /** Closes the test's screens, then waits for the device's answers still coming, which would share its link with the next test's. */
     @After
-    public void finishClicks() {
+    public void closeScreens() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (ActivityController<? extends Activity> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        screens.clear();
+        while (Thread.getAllStackTraces().keySet().stream().anyMatch(ModbusRequestThread.class::isInstance)) {
+            Thread.sleep(10);
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> opened = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(opened);
+        return opened.get();
+    }
+
     private static Activity signIn(String password) {
-        Activity login = Robolectric.buildActivity(LoginModBusActivity.class).setup().get();
+        Activity login = open(LoginModBusActivity.class, null);
         ((EditText) login.findViewById(R.id.pass_link)).setText(password);
         Tap.on(login.findViewById(R.id.login_link));
         return login;
@@ -92,7 +112,7 @@ public class LocalDeviceTest {
         Intent toMain = shadowOf(login).getNextStartedActivity();
         assertEquals(ModBusMainActivity.class.getName(), toMain.getComponent().getClassName());
 
-        Activity main = Robolectric.buildActivity(ModBusMainActivity.class, toMain).setup().get();
+        Activity main = open(ModBusMainActivity.class, toMain);
         CloudSession.await(() -> "12.5".equals(((TextView) main.findViewById(R.id.tv_today_pv)).getText().toString()));
         assertEquals("12.5", ((TextView) main.findViewById(R.id.tv_today_pv)).getText().toString());
         assertEquals(ModbusDevice.SERIAL_NUMBER, ((TextView) main.findViewById(R.id.tv_sn_pv)).getText().toString());
@@ -117,7 +137,7 @@ public class LocalDeviceTest {
         SessionManager.saveUserInfo(null);
         Activity login = signIn(ModbusDevice.PASSWORD);
         CloudSession.await(() -> shadowOf(login).peekNextStartedActivity() != null);
-        Activity main = Robolectric.buildActivity(ModBusMainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        Activity main = open(ModBusMainActivity.class, shadowOf(login).getNextStartedActivity());
         Tap.on(main.findViewById(R.id.tab_3));
         CloudSession.await(() -> ((TextView) main.findViewById(R.id.tv_sn_my)).getText().toString().endsWith(ModbusDevice.SERIAL_NUMBER));
         assertTrue(((TextView) main.findViewById(R.id.tv_sn_my)).getText().toString().endsWith(ModbusDevice.SERIAL_NUMBER));
@@ -152,7 +172,7 @@ public class LocalDeviceTest {
         PrefsUtil.putString("last_user", "");
         Activity login = signIn(ModbusDevice.PASSWORD);
         CloudSession.await(() -> shadowOf(login).peekNextStartedActivity() != null);
-        Activity main = Robolectric.buildActivity(ModBusMainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        Activity main = open(ModBusMainActivity.class, shadowOf(login).getNextStartedActivity());
         Tap.on(main.findViewById(R.id.tab_3));
         Tap.on(main.findViewById(R.id.btn_exit));
         Tap.on(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
@@ -160,7 +180,7 @@ public class LocalDeviceTest {
         assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
         assertEquals("", toLogin.getStringExtra("intent_account"));
 
-        Activity again = Robolectric.buildActivity(LoginModBusActivity.class).setup().get();
+        Activity again = open(LoginModBusActivity.class, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         CloudSession.await(() -> shadowOf(again).peekNextStartedActivity() != null || ShadowToast.getLatestToast() != null);
         assertEquals(null, ShadowToast.getTextOfLatestToast());
@@ -183,9 +203,9 @@ public class LocalDeviceTest {
         AppStart.launch(server, null, null, new PrintStream(OutputStream.nullOutputStream()));
         Activity login = signIn(ModbusDevice.PASSWORD);
         CloudSession.await(() -> shadowOf(login).peekNextStartedActivity() != null);
-        Activity main = Robolectric.buildActivity(ModBusMainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        Activity main = open(ModBusMainActivity.class, shadowOf(login).getNextStartedActivity());
         Tap.on(main.findViewById(R.id.img_bg));
-        Activity table = Robolectric.buildActivity(PhotovoltaicJumpTableActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Activity table = open(PhotovoltaicJumpTableActivity.class, shadowOf(main).getNextStartedActivity());
         assertEquals("Hillside Solar", ((TextView) table.findViewById(R.id.tv_title)).getText().toString());
         // The day tab shows 300 ms after the screen opens; the dashboard's next reading fills its values.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -230,10 +250,10 @@ public class LocalDeviceTest {
     /** On another device's network, the watcher goes back to the login screen. */
     @Test
     public void anotherDevicesNetworkReturnsToLogin() throws Exception {
-        Activity login = Robolectric.buildActivity(LoginModBusActivity.class).setup().get();
+        Activity login = open(LoginModBusActivity.class, null);
         shadowOf((ConnectivityManager) login.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        Activity table = Robolectric.buildActivity(PhotovoltaicJumpTableActivity.class).setup().get();
+        Activity table = open(PhotovoltaicJumpTableActivity.class, null);
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
 
