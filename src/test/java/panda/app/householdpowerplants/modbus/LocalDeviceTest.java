@@ -86,9 +86,7 @@ public class LocalDeviceTest {
             screen.pause().stop().destroy();
         }
         screens.clear();
-        while (Thread.getAllStackTraces().keySet().stream().anyMatch(ModbusRequestThread.class::isInstance)) {
-            Thread.sleep(10);
-        }
+        CloudSession.await(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(ModbusRequestThread.class::isInstance));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
