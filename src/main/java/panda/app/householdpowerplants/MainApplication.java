@@ -35,11 +35,15 @@ public class MainApplication extends BaseApp {
     }
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        MultiDex.install(this);
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
         appContext = getApplicationContext();
-
-        MultiDex.install(MainApplication.getAppContext());
 
         initBugly();
 
