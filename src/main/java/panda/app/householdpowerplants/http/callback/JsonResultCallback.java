@@ -59,7 +59,7 @@ public abstract class JsonResultCallback<T> extends EmptyCallback {
                 jsonResults.setResult_code(code);
                 jsonResults.setResult_msg(msg);
 
-            } catch (JSONException e1) {
+            } catch (JSONException | NullPointerException e1) {
                 // not readable as JSON: reported through onError below
             }
         }
