@@ -93,8 +93,7 @@ public class PsRegistrar implements PsRegistrationApi {
 			// The parent handler runs first and may close the dialog before the callbacks fire.
 			super.onPostExecuteSafely(result, error);
 			if(result != null) {
-				// When result_code is not 1, neither onSuccess nor onError is called; only
-				// onFinish fires.
+				// When result_code is not 1, onError is called with a generic message.
 				if ("1".equals(result.getResult_code())) {
 					RegisterPsBean bean = result.getResult_data();
 					// A flag of 1 means the plant was created; otherwise the server message is
@@ -104,6 +103,8 @@ public class PsRegistrar implements PsRegistrationApi {
 					} else {
 						callback.onError(bean.getMsg());
 					}
+				} else {
+					callback.onError(context.getString(com.sungrow.isolarhome.R.string.I18N_COMMON_NET_CANNOT_ACCESS));
 				}
 
 			}else{
