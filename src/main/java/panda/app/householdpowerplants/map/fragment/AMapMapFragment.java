@@ -178,6 +178,10 @@ public class AMapMapFragment extends BaseMapFragment implements AMap.OnMapClickL
                     boundsBuilder.include(item.getPosition());
                 }
             }
+            if (markerItems.isEmpty())
+            {
+                boundsBuilder = null;
+            }
         }
         if (map != null)
         {
@@ -323,8 +327,8 @@ public class AMapMapFragment extends BaseMapFragment implements AMap.OnMapClickL
     private void moveToBounds(LatLngBounds.Builder builder)
     {
         if(builder != null) {
-            // builder.build throws if nothing was included, for example when every marker was
-            // filtered out.
+            // builder.build throws if nothing was included, so the builder is null when every
+            // marker was filtered out.
             CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(builder.build(), padding);
             map.moveCamera(cameraUpdate);
         }
