@@ -332,9 +332,13 @@ public class GoogleMapFragment extends BaseMapFragment implements GoogleMap.OnMa
     private void moveToBounds(LatLngBounds.Builder builder)
     {
         if(builder != null) {
-            // Builds from the field, not the argument; build throws when no point was included.
-            CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), padding);
-            map.moveCamera(cameraUpdate);
+            // Builds from the field, not the argument; the camera stays put when no point was included.
+            try {
+                CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), padding);
+                map.moveCamera(cameraUpdate);
+            } catch (IllegalStateException e) {
+                // No point was included, so there are no bounds to show.
+            }
         }
     }
 // =========================================================================================================================icon operations
