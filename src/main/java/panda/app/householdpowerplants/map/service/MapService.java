@@ -184,7 +184,7 @@ public class MapService {
 		param.put("language", Locale.getDefault().getLanguage());
 
 		HttpFetcher fetcher = new HttpFetcher();
-		fetcher.requestJson("http://maps.googleapis.com/maps/api/geocode/json?", param, new HttpFetcher.ResponseListener() {
+		fetcher.requestJson("https://maps.googleapis.com/maps/api/geocode/json?", param, new HttpFetcher.ResponseListener() {
 
 			@Override
 			public void onSuccess(String result) {
@@ -257,7 +257,7 @@ public class MapService {
 		if (ValidationUtils.isStringEmpty(poiId) == true) {
 			// keyword search
 			PoiSearch.Query query;
-			if (ValidationUtils.isStringEmpty(city) == false) {
+			if (ValidationUtils.isStringEmpty(city) == true) {
 				query = new PoiSearch.Query(name, "", "");
 				query.setCityLimit(false);
 			} else {
