@@ -14,8 +14,8 @@ import panda.app.householdpowerplants.modbus.parser.ByteConverter;
 import panda.app.householdpowerplants.utils.PrefsUtil;
 
 /**
- * This is a Modbus TCP client over one socket, kept as a process-wide singleton. It is not
- * synchronized, so concurrent request threads share the same streams.
+ * This is a Modbus TCP client over one socket, kept as a process-wide singleton. Register reads
+ * and writes are synchronized, so each request and its reply run as one exchange on the streams.
  */
 public class ModbusClient {
     //单例模式
@@ -114,7 +114,7 @@ public class ModbusClient {
             if (socket.isConnected()) {
                 if (!socket.isInputShutdown()) {
                     try {
-                        ret = input.available();
+                        ret = Math.min(input.available(), buffer.length);
                         if (ret > 0) ret = input.read(buffer, 0, ret);
                         return ret;
                     } catch (UnknownHostException e) {
@@ -133,7 +133,7 @@ public class ModbusClient {
         return 0;
     }
 
-    public byte[] readRegisters(int start, int len, int functionCode) {
+    public synchronized byte[] readRegisters(int start, int len, int functionCode) {
         byte request[] = null, response[] = null;
         try {
             request = new byte[12];
@@ -193,7 +193,7 @@ public class ModbusClient {
         return response;
     }
 
-    public boolean writeRegisters(int start, int len, byte[] data) {
+    public synchronized boolean writeRegisters(int start, int len, byte[] data) {
         try {
             byte[] request = new byte[256];
             byte[] response = new byte[256];
