@@ -66,8 +66,8 @@ public class ProtectParser extends BaseRequest2 {
         protectBean.setGp1j_pro_value(value13+"");
         float value14 = (float) ((bag[45]&0xff)*256 + (bag[46]&0xff));
         value14 = (float) (value14*0.01);
-        // This writes the same property as value6, so the later value replaces the earlier one.
-        protectBean.setGy1j_pro_time(value14+"");
+        // This writes the Gp1j protection time.
+        protectBean.setGp1j_pro_time(value14+"");
 
         float value15 = (float) ((bag[47]&0xff)*256 + (bag[48]&0xff));
         value15 = (float) (value15*0.01);
