@@ -44,7 +44,7 @@ public class PhotovoltaicAllFragment extends PhotovoltaicBaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = super.onCreateView(inflater, container, savedInstanceState);
         // 订阅
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
 
         // 【1】设置坐标和数据
         formatBean = getFormatBean();
