@@ -95,7 +95,9 @@ public class PhotovoltaicDayFragment extends BaseOperationFragment implements Sw
         View v = super.onCreateView(inflater, container, savedInstanceState);
         // Registers for EventBus messages handled in onEventMainThread; the matching unregister is
         // in onDestroy, so the two must stay paired.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         dbManager = ModBusDbUtil.getDb();
         formatBean = getFormatBean();
         refresh.setProgressBackgroundColor(R.color.colorWhite);
