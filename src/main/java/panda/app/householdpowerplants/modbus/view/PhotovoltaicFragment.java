@@ -81,7 +81,7 @@ public class PhotovoltaicFragment extends BaseOperationFragment implements Handl
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         mTvTitle.setText(R.string.I18N_COMMON_MY_PLANT);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         dbManager = ModBusDbUtil.getDb();
         handler = new Handler(this);
         return view;
