@@ -84,7 +84,9 @@ public class PhotovoltaicTableFragment extends TabFragment {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Registered here and unregistered in onDestroy, so events still arrive while the view is
         // torn down but the fragment lives.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
@@ -102,6 +104,7 @@ public class PhotovoltaicTableFragment extends TabFragment {
         }
         tv_title.setText(SessionManager.stationName);
         // The order here must match btnIds and the 5001-5004 codes in chooseTab.
+        fragments.clear();
         fragments.add(new PhotovoltaicDayFragment());
         fragments.add(new PhotovoltaicMonthFragment());
         fragments.add(new PhotovoltaicYearFragment());
