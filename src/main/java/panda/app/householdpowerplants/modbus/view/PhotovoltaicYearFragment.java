@@ -141,8 +141,8 @@ public class PhotovoltaicYearFragment extends PhotovoltaicBaseFragment {
             DevUtil.showInfo(getContext(), getString(panda.android.lib.R.string.I18N_COMMON_DATA_ABNORMAL));
         }
 
-        // Runs for matched and unmatched replies alike, unlike the failure path, which does not
-        // close the progress dialog.
+        // Runs for matched and unmatched replies alike; after a failure the socket handler closes
+        // the progress dialog.
         setSelect();
         canclePD();
     }
