@@ -205,6 +205,7 @@ public abstract class StorageBaseFragment extends AppBaseFragment implements Swi
         // The loop below runs over xValue.length entries, not dayTimeList.size(). The data list
         // must hold at least as many items as there are x labels, or get(i) throws.
         int xValSize = xValue.length;//x轴数据个数
+        yMax = 0;
         List<BarEntry> chant1Entries = new ArrayList<>();
         List<BarEntry> chant2Entries = new ArrayList<>();
         List<BarEntry> chant3Entries = new ArrayList<>();
@@ -227,8 +228,7 @@ public abstract class StorageBaseFragment extends AppBaseFragment implements Swi
                 chant2Entries.add(new BarEntry(i, dayTimeList.get(i).getChant2().floatValue()));//第二组数据
                 chant3Entries.add(new BarEntry(i, dayTimeList.get(i).getChant3().floatValue()));//第三组数据
                 chant4Entries.add(new BarEntry(i, dayTimeList.get(i).getChant4().floatValue()));//第四组数据
-                // yMax is a field and is never reset here, so it only grows across refreshes. The
-                // axis keeps the largest value seen so far, even after the data shrinks.
+                // yMax is reset above, so the axis follows the largest value of this load.
                 yMax = Math.max(yMax,dayTimeList.get(i).getChant1().floatValue());
                 yMax = Math.max(yMax,dayTimeList.get(i).getChant2().floatValue());
                 yMax = Math.max(yMax,dayTimeList.get(i).getChant3().floatValue());
@@ -299,6 +299,9 @@ public abstract class StorageBaseFragment extends AppBaseFragment implements Swi
         if (data.getDataSetCount() == 0 || isNullData) {
             mChart.setData(null);
             mChart.invalidate();
+            if (refresh.isRefreshing()){
+                refresh.setRefreshing(false);
+            }
         } else {
             mv.setChartView(mChart);
             mChart.setMarker(mv);
@@ -306,8 +309,7 @@ public abstract class StorageBaseFragment extends AppBaseFragment implements Swi
             mChart.getBarData().setBarWidth(barWidth);//设置柱子宽度
             mChart.groupBars(0, groupSpace, barSpace);//设置组group宽度和柱子之间的间隔
             mChart.postInvalidate();
-            // The refresh spinner only stops on the success path. An empty result leaves it
-            // running.
+            // The refresh spinner stops on this path and on the no-data path.
             if (refresh.isRefreshing()){
                 refresh.setRefreshing(false);
             }
@@ -315,10 +317,13 @@ public abstract class StorageBaseFragment extends AppBaseFragment implements Swi
     }
 
     protected void refreshList() {
-        // An empty list only shows the empty hint. The chart and the table keep whatever they
-        // showed before.
+        // An empty list shows the empty hint and clears the chart and the table.
         if (listData == null || listData.size()<1){
             tv_nullString.setVisibility(View.VISIBLE);
+            adapter.replaceItems(new ArrayList<TableBean>());
+            mChart.setData(null);
+            mChart.invalidate();
+            refresh.setRefreshing(false);
             return;
         }
         tv_nullString.setVisibility(View.GONE);
@@ -409,8 +414,8 @@ public abstract class StorageBaseFragment extends AppBaseFragment implements Swi
     }
 
     /**
-     * The first row is the header from colName. Each data row starts with its list index, not the
-     * date label, followed by the four series values.
+     * The first row is the header from colName. Each data row starts with its date label, as the
+     * table shows it, followed by the four series values.
      */
     private ArrayList<ArrayList<String>> getBillData() {
         ArrayList<ArrayList<String>> dataList = new ArrayList<>();
@@ -425,7 +430,7 @@ public abstract class StorageBaseFragment extends AppBaseFragment implements Swi
         }
         for (int i = 0; i < listData.size(); i++) {
             ArrayList<String> rowList = new ArrayList<>();
-            rowList.add(String.valueOf(i));
+            rowList.add(listData.get(i).getTime());
             rowList.add(String.valueOf(listData.get(i).getChant1()));
             rowList.add(String.valueOf(listData.get(i).getChant2()));
             rowList.add(String.valueOf(listData.get(i).getChant3()));
