@@ -295,6 +295,7 @@ public class StorageDayFragment extends AppBaseFragment implements SwipeRefreshL
         final ArrayList<Entry> yVals5 = new ArrayList<Entry>();
 
         boolean hasData = false;
+        yMax = 0;
         if (listData != null && listData.size() > 0) {
             hasData = true;
             for (int i = 0; i < count; i++) {
@@ -304,8 +305,7 @@ public class StorageDayFragment extends AppBaseFragment implements SwipeRefreshL
                 yVals4.add(new BarEntry(i, listData.get(i).getChant4()));
                 yVals5.add(new BarEntry(i, listData.get(i).getChant5()));
 
-                // yMax is a field kept across calls, so the axis top is the largest value seen
-                // since the fragment was created.
+                // yMax is reset above, so the axis top is the largest value of this load.
                 yMax = Math.max(yMax, listData.get(i).getChant1());
                 yMax = Math.max(yMax, listData.get(i).getChant2());
                 yMax = Math.max(yMax, listData.get(i).getChant3());
@@ -376,13 +376,16 @@ public class StorageDayFragment extends AppBaseFragment implements SwipeRefreshL
         if (data.getDataSetCount() == 0 || !hasData) {
             mChart.setData(null);
             mChart.invalidate();
+            if (refresh.isRefreshing()) {
+                refresh.setRefreshing(false);
+            }
         } else {
             // set data
             mv.setChartView(mChart);
             mChart.setMarker(mv);
             mChart.setData(data);
             mChart.postInvalidate();
-            // The pull-to-refresh spinner is stopped only on this path, where data is drawn.
+            // The pull-to-refresh spinner is stopped on this path and on the no-data path.
             if (refresh.isRefreshing()) {
                 refresh.setRefreshing(false);
             }
@@ -499,8 +502,7 @@ public class StorageDayFragment extends AppBaseFragment implements SwipeRefreshL
 
 
     /**
-     * A pull-to-refresh reloads through getData. The spinner stops only when refreshChart draws
-     * data.
+     * A pull-to-refresh reloads through getData. The spinner stops when refreshChart runs.
      */
     @Override
     public void onRefresh() {
