@@ -78,8 +78,9 @@ public class StorageTableFragment extends TabFragment {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // tv_title is only bound once super.onCreateView has run.
         tv_title.setText(panda.android.lib.R.string.I18N_COMMON_MY_PLANT);
-        // Order is day, month, year, all, matching btn_nav_0 to btn_nav_3. The list is never
-        // cleared, so if the view is created again, a second set of four is appended.
+        // Order is day, month, year, all, matching btn_nav_0 to btn_nav_3. The list is cleared
+        // first, so if the view is created again, it still holds exactly four.
+        fragments.clear();
         fragments.add(new StorageDayFragment());
         fragments.add(new StorageMonthFragment());
         fragments.add(new StorageYearFragment());
