@@ -138,6 +138,12 @@ public abstract class WifiListenerActivity extends AbstractBaseActivity {
             stopScan();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private void stopScan() {
         // The timer and the task are cleared together, so calling this twice is harmless.
         if (scanTimer != null) {
