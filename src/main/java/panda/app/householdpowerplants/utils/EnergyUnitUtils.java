@@ -29,8 +29,8 @@ public class EnergyUnitUtils {
                 auxiliaryModel.setUnit("度");
             }
         }else{
-            // Outside Chinese, a value in (0, 1] matches no branch, so the model is returned with
-            // no value or unit set.
+            // Outside Chinese, a value in (0, 1] falls to the last branch and is shown in kWh
+            // like any other positive value up to 1000.
             if(valueWh<=0f) {
                 auxiliaryModel.setValue("0");
                 auxiliaryModel.setUnit("kWh");
@@ -42,7 +42,7 @@ public class EnergyUnitUtils {
                     //MWh
                     auxiliaryModel.setValue((valueWh / 1000)+"");
                     auxiliaryModel.setUnit("MWh");
-                }else if((valueWh) > 1){
+                }else{
                     auxiliaryModel.setValue((valueWh)+"");
                     auxiliaryModel.setUnit("kWh");
                 }
@@ -61,7 +61,7 @@ public class EnergyUnitUtils {
             auxiliaryModel.setValue(valueWh / 1000 + "");
             auxiliaryModel.setUnit("度");
         }else{
-            // Values in (0, 1] Wh fall through every branch and leave the model unset.
+            // Values in (0, 1] Wh fall to the last branch and are shown in Wh.
             if(valueWh<=0f) {
                 auxiliaryModel.setValue("0");
                 auxiliaryModel.setUnit("Wh");
@@ -79,7 +79,7 @@ public class EnergyUnitUtils {
                     //kWh
                     auxiliaryModel.setValue((valueWh / 1000)+"");
                     auxiliaryModel.setUnit("kWh");
-                }else if((valueWh/1) >1){
+                }else{
                     //Wh
                     auxiliaryModel.setValue((valueWh/1)+"");
                     auxiliaryModel.setUnit("Wh");
