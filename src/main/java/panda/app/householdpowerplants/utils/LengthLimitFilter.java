@@ -52,10 +52,10 @@ public class LengthLimitFilter implements InputFilter {
         for (int i = 0; i < args.length(); i++) {
             String temp = args.charAt(i) + "";
             //逐字比较
-            if (isChinese(temp) && maxByte - mByt >= 2) {
+            if (byteLength(temp) > 1 && maxByte - mByt >= 2) {
                 index = i + 1;
                 mByt += 2;
-            } else if (!isChinese(temp) && maxByte - mByt >= 1) {
+            } else if (byteLength(temp) <= 1 && maxByte - mByt >= 1) {
                 index = i + 1;
                 mByt += 1;
             } else {
