@@ -2,6 +2,7 @@ package panda.app.householdpowerplants.utils;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 import java.util.TimeZone;
 
 public class TimeZoneUtils {
@@ -17,6 +18,10 @@ public class TimeZoneUtils {
 			Calendar cal = Calendar.getInstance();
 			TimeZone tz = cal.getTimeZone();
 			String timeZoneId = tz.getDisplayName(tz.inDaylightTime(new Date()), TimeZone.SHORT);
+			if (!timeZoneId.startsWith("GMT") || timeZoneId.length() < 5) {
+				int minutes = tz.getOffset(new Date().getTime()) / 60000;
+				timeZoneId = String.format(Locale.US, "GMT%c%02d:%02d", minutes < 0 ? '-' : '+', Math.abs(minutes) / 60, Math.abs(minutes) % 60);
+			}
 			for(int i=0;i<timeZoneId.length();i++){
 				if(timeZoneId.charAt(i)==':'){
 					String front=timeZoneId.substring(0, i);

@@ -19,6 +19,7 @@ import com.google.zxing.Result;
 import com.sungrow.isolarhome.R;
 
 import java.time.Duration;
+import java.util.Date;
 import java.util.TimeZone;
 
 import org.junit.After;
@@ -119,14 +120,16 @@ public class RegisterPlantTest {
         main.pause().stop().destroy();
     }
 
-    /** On a phone whose zone's short name has no GMT offset (New York's "EST"), the form opens with the spinner on its default zone. */
+    /** On a phone whose zone's short name has no GMT offset (New York's "EST"), the form opens on the zone of its offset. */
     @Test
     public void theFormOpensInANamedZone() {
         TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
         Intent form = new Intent().putExtra("sn", "N3301234567").putExtra("password", "pw123456");
         Activity register = Robolectric.buildActivity(RegisterPsActivity.class, form).setup().get();
 
-        assertEquals(0, ((Spinner) register.findViewById(R.id.ssp_plant_timezone)).getSelectedItemPosition());
+        String shown = (String) ((Spinner) register.findViewById(R.id.ssp_plant_timezone)).getSelectedItem();
+        String offset = TimeZone.getDefault().inDaylightTime(new Date()) ? "GMT-4" : "GMT-5";
+        assertEquals(offset, shown.split("\n")[0]);
     }
 
     /** A tap on the map moves the position, and confirming hands it back. */
