@@ -134,7 +134,7 @@ public class AddAccountFragment extends AppBaseFragment {
 
                 }
                 for (AccountModel ac : accounts) {
-                    if (TextUtils.equals(ac.getSuid(), result.getUserInfo().getUser_id())) {
+                    if (TextUtils.equals(ac.getSuid(), result.getUser_id())) {
                         DevUtil.showInfo(getContext(), getString(panda.android.lib.R.string.I18N_COMMON_REBIND));
                         return ;
                     }
