@@ -65,10 +65,10 @@ public class AuthenticationFragment extends BaseViewPagerFragment {
     @Override
     protected void loadData() {
         // A nonzero target means a logged-in user, so the account comes from the session and
-        // cannot be edited. Type 0 uses the phone, every other type the e-mail.
+        // cannot be edited. Types 0 and 2 use the phone, every other type the e-mail.
         if (mTargetPage != 0) {
             mEtAccount.setEnabled(false);
-            if (mType == 0) {
+            if (mType == 0 || mType == 2) {
                 mEtAccount.setText(SessionManager.getUserInfo().getMobile_tel());
             } else {
                 mEtAccount.setText(SessionManager.getUserInfo().getEmail());
@@ -137,10 +137,9 @@ public class AuthenticationFragment extends BaseViewPagerFragment {
                 originalFocusListener.onFocusChange(v, hasFocus);
                 if (v == mEtAccount && !hasFocus) {
                     String account = mEtAccount.getText().toString().trim();
-                    if (mType == 0) {
+                    if (mType == 0 || mType == 2) {
                         // An empty field never shows the hint, so the hint only flags wrongly
-                        // typed text. Type 2 falls into the e-mail branch here even though it
-                        // takes phone input.
+                        // typed text.
                         if (!TextUtil.isPhone(account) && account.length() > 0) {
                             mTvPwdHint.setVisibility(View.VISIBLE);
                         } else {
@@ -169,7 +168,7 @@ public class AuthenticationFragment extends BaseViewPagerFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (mType == 0) {
+                if (mType == 0 || mType == 2) {
                     if (TextUtil.isPhone(s.toString().trim())) {
                         mTvGetCode.setEnabled(true);
                         mTvPwdHint.setVisibility(View.INVISIBLE);
@@ -177,8 +176,7 @@ public class AuthenticationFragment extends BaseViewPagerFragment {
                         mTvGetCode.setEnabled(false);
                     }
                 } else {
-                    // Type 2 is checked as e-mail here as well, though the field takes phone
-                    // input.
+                    // E-mail accounts are checked as e-mail.
                     if (s.length() > 0 && TextUtil.isEmail(s.toString().trim())) {
                         mTvGetCode.setEnabled(true);
                         mTvPwdHint.setVisibility(View.INVISIBLE);
