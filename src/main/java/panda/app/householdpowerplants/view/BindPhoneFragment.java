@@ -216,19 +216,20 @@ public class BindPhoneFragment extends AppBaseFragment {
                         // Keeps the cached user in step with the server so other screens see the
                         // new number.
                         SessionManager.getUserInfo().setMobile_tel(phoneNum); //更新现有用户绑定号码信息
-                        // Assumes a code was requested earlier in this screen, which is what
-                        // creates the timer.
-                        mySMSTimer.cancel();
+                        // The timer exists only if a code was requested earlier in this screen.
+                        if (mySMSTimer != null)
+                            mySMSTimer.cancel();
                         BindPhoneFragment.this.exit();
                     }
                     // This message is also shown after a success, so the server message appears
                     // twice.
                     DevUtil.showInfo(getContext(), Bind_UnBindNetResultInfo.getResult_data().getMsg());
                 } else {
-                    // A null result means the request failed; stopping the timer leaves the send
-                    // button in its disabled countdown state.
+                    // A null result means the request failed; the timer is stopped and the send
+                    // button is restored.
                     if (mySMSTimer != null) {
                         mySMSTimer.cancel();
+                        mySMSTimer.onFinish();
                     }
                 }
             }
