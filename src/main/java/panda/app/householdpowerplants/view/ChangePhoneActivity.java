@@ -33,9 +33,11 @@ public class ChangePhoneActivity extends BaseHPActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_phone);
         initViews();
-        // The fragment is added on every create, including recreation after a configuration
-        // change.
-        showChangeFragment();
+        // The fragment is added only on first create; after a configuration change the
+        // restored fragment is kept.
+        if (savedInstanceState == null) {
+            showChangeFragment();
+        }
     }
 
     private void initViews(){
