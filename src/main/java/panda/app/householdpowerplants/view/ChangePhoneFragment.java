@@ -103,8 +103,8 @@ public class ChangePhoneFragment extends AuthenticationFragment {
         PrefsUtil.putString("username", "");
         Intent intent = new Intent(getContext(), LoginActivity.class);
         intent.putExtra("intent_account", account);
-        // Clears activities above an existing login screen in the task before it is shown.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // Clears every activity in the task so the login screen is the only one left.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         IntentUtil.startActivity(getContext(), intent);
         getActivity().finish();
     }
