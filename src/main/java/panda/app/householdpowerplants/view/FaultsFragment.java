@@ -277,8 +277,10 @@ public class FaultsFragment extends AppBaseFragment implements SwipeRefreshLayou
                     if (!"E00003".equals(resultCode) && !resultCode.equals("24")) {
                         QueryFaultList response = new Gson().fromJson(jSONObject.optString("result_data"), QueryFaultList.class);
 
-                        ArrayList<QueryFaultList.FaultPo> pageList = response.getPageList();
-                        showList(pageList);
+                        if (response != null) {
+                            ArrayList<QueryFaultList.FaultPo> pageList = response.getPageList();
+                            showList(pageList);
+                        }
                     } else {
                         Toast.makeText(getContext(), panda.android.lib.R.string.I18N_COMMON_TOKEN_FAILURE_RENEW, Toast.LENGTH_SHORT).show();
                         SessionManager.logout();
@@ -298,6 +300,9 @@ public class FaultsFragment extends AppBaseFragment implements SwipeRefreshLayou
             @Override
             public void onError(Throwable th, boolean z) {
                 Toast.makeText(getContext(), getString(R.string.I18N_COMMON_NET_CANNOT_ACCESS), Toast.LENGTH_SHORT).show();
+                if (mCurPage > 1) {
+                    mCurPage--;
+                }
             }
 
             @Override
