@@ -281,11 +281,12 @@ public class ForgetPasswordFragment extends AppBaseFragment {
                         if ("1".equals(hashMap.get("modify_state"))) {
                             DevUtil.showInfo(getActivity(), getString(panda.android.lib.R.string.I18N_COMMON_PASSOWRD_MODIFY_SUCCESS));
                             // The session is cleared before the login screen opens. The account
-                            // extra still reads SessionManager.getUserInfo(), so that value must
-                            // survive clearSession.
+                            // extra is read from SessionManager.getUserInfo() before that, and is
+                            // null when nobody is logged in.
+                            String account = SessionManager.getUserInfo() != null ? SessionManager.getUserInfo().getUser_account() : null;
                             SessionManager.logout();
                             Intent intent = new Intent(getContext(), LoginActivity.class);
-                            intent.putExtra("intent_account", SessionManager.getUserInfo().getUser_account());
+                            intent.putExtra("intent_account", account);
                             IntentUtil.startActivity(getContext(), intent);
                             exit();
                             // This tells other screens of the password flow to close.
