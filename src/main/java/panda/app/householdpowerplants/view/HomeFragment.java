@@ -222,7 +222,9 @@ public class HomeFragment extends AppBaseFragment implements Handler.Callback {
         handler = new Handler(this);
         // This registers the fragment for EventBus delivery. onDestroy unregisters it, so the two
         // calls must stay paired.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // This call only posts delayed messages, so it can run before is_Zh and privileges() are
         // set. It does need handler and isPrepared, which are assigned above.
         onVisible();
@@ -268,16 +270,25 @@ public class HomeFragment extends AppBaseFragment implements Handler.Callback {
 
         // The view-swap timer exists only in a Chinese locale. Elsewhere timerWeatherViewChange
         // stays null, which is why onDestroy checks it for null.
+        if (null != timerWeatherViewChange) {
+            timerWeatherViewChange.cancel();
+        }
         if (CommonUtils.isChineseLocale(getContext())) {
             timerWeatherViewChange = new Timer();
             timerWeatherViewChange.schedule(weatherViewTask, 0, 5000);
         }
 
+        if (null != timerWeatherDataChange) {
+            timerWeatherDataChange.cancel();
+        }
         timerWeatherDataChange = new Timer();
         // The period is 3 * 60 * 60 * 1000 = 10,800,000 ms, which is 3 hours. A delay of 0 means
         // the first run happens right away.
         timerWeatherDataChange.schedule(weatherDataTask, 0, 3 * 60 * 60 * 1000);
 
+        if (null != timerStationDataChange) {
+            timerStationDataChange.cancel();
+        }
         timerStationDataChange = new Timer();
         // The period is 5 * 60 * 1000 = 300,000 ms, which is 5 minutes, and the first run is
         // immediate.
@@ -795,7 +806,7 @@ public class HomeFragment extends AppBaseFragment implements Handler.Callback {
         if (weather_lly.getVisibility() == View.VISIBLE) {
             weather_lly.setVisibility(View.GONE);
             include_co2.setVisibility(View.VISIBLE);
-        } else {
+        } else if (CommonUtils.hasMenuPrivilege("800900101")) {
             weather_lly.setVisibility(View.VISIBLE);
             include_co2.setVisibility(View.GONE);
         }
