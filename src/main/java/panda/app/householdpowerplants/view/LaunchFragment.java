@@ -88,7 +88,7 @@ public class LaunchFragment extends AppBaseFragment {
   }
 
   /**
-   * Always returns true, even when the copy fails with an IOException.
+   * Returns true when the copy succeeds and false when it fails with an IOException.
    */
   public boolean copyApkFromAssets(Context context, String fileName, String path) {
     InputStream is = null;
@@ -96,19 +96,31 @@ public class LaunchFragment extends AppBaseFragment {
     try {
       is = context.getAssets().open(fileName);
       File file = new File(path);
-      if (file.exists()) {
-        file.delete();
+      File parent = file.getParentFile();
+      if (parent != null && !parent.exists()) {
+        parent.mkdirs();
       }
-      file.createNewFile();
-      fos = new FileOutputStream(file);
+      File tmp = new File(path + ".tmp");
+      if (tmp.exists()) {
+        tmp.delete();
+      }
+      tmp.createNewFile();
+      fos = new FileOutputStream(tmp);
       byte[] temp = new byte[1024];
       int i = 0;
       // read returns -1 at end of stream; a 0 return also ends the loop.
       while ((i = is.read(temp)) > 0) {
         fos.write(temp, 0, i);
       }
+      fos.close();
+      fos = null;
+      if (!tmp.renameTo(file)) {
+        tmp.delete();
+        return false;
+      }
     } catch (IOException e) {
       e.printStackTrace();
+      return false;
     } finally {
       try {
         if (fos != null) {
