@@ -20,7 +20,7 @@ import com.tencent.bugly.crashreport.BuglyLog;
  */
 public class Left1SurfaceView extends SurfaceView implements SurfaceHolder.Callback, Runnable {
   private SurfaceHolder holder;
-  private boolean       running;
+  private volatile boolean running;
   private Canvas        canvas;
   private Paint         paint;
   private Thread        renderThread;
@@ -69,8 +69,16 @@ public class Left1SurfaceView extends SurfaceView implements SurfaceHolder.Callb
   }
 
   @Override public void surfaceDestroyed(SurfaceHolder holder) {
-    // Only stops the loop; the render thread exits after finishing its current frame.
+    // Stops the loop and waits for the render thread to exit before the surface goes away.
     running = false;
+    if (renderThread != null) {
+      renderThread.interrupt();
+      try {
+        renderThread.join();
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+      }
+    }
     BuglyLog.e("SurfaceView", "销毁");
   }
 
