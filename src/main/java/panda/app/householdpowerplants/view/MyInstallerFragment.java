@@ -55,9 +55,10 @@ public class MyInstallerFragment extends AppBaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         operationModel = SessionManager.getOperationModel();
-        // exit() does not return early, so a null model still reaches the setText calls below.
+        // exit() does not return by itself, so return here to keep a null model from the setText calls below.
         if (operationModel == null) {
             exit();
+            return view;
         }
         mTvTitle.setText(panda.android.lib.R.string.I18N_COMMON_MY_INSTALLER);
         mBtn.setText(panda.android.lib.R.string.I18N_COMMON_TO_EVALUATE);
@@ -70,6 +71,9 @@ public class MyInstallerFragment extends AppBaseFragment {
         super.onResume();
         // Refreshed on every resume so the view reflects an evaluation made in
         // EvaluationInstallerActivity.
+        if (operationModel == null) {
+            return;
+        }
         showComment(operationModel.getComment());
     }
 
