@@ -136,6 +136,7 @@ public class PowerStationEquipmentInformationFragment extends AppBaseFragment im
         if(mNetResult.getHeaderViewsCount()!=0){
             mNetResult.removeHeaderView(mHeaderView);
         }
+        mNetResult.setAdapter(null);
         // The header is added before setAdapter. On older platform versions, ListView only accepts
         // a header in that order.
         initHeaderView();
