@@ -93,6 +93,9 @@ public class SGWebViewFragment extends AppBaseFragment {
 			@Override
 			public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
 				super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 webView.stopLoading();
                 if (null != loadingDialog || loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
