@@ -278,9 +278,10 @@ public class ServiceDetailsFragment extends AppBaseFragment implements TextWatch
     }
 
     private void showCommonPhrase() {
-        // Each call appends the phrase views again, so repeated bindings in the completed state
-        // can add duplicates.
+        // Each call clears the phrase views before adding them again, so repeated bindings in the
+        // completed state do not add duplicates.
         List<PhraseModel> phrases = new CommonPhraseModel().getPhrasesFromJson();
+        mContainPhrases.removeAllViews();
         if (CommonUtils.hasMenuPrivilege("800901100103")) {
             mContainStateCompleted.setVisibility(View.VISIBLE);
         }
