@@ -219,9 +219,9 @@ public class SettingFragment extends AppBaseFragment implements AdapterView.OnIt
     public void changePassword() {
         String phone = SessionManager.getUserInfo().getMobile_tel();
         String mail = SessionManager.getUserInfo().getEmail();
-        // Without a bound email and an empty email field the user is told to bind a mailbox, even
-        // when a phone exists.
-        if (!SessionManager.isEmailBound() && TextUtils.isEmpty(mail)) {
+        // Without a bound email, an empty email field and no phone the user is told to bind a
+        // mailbox.
+        if (!SessionManager.isEmailBound() && TextUtils.isEmpty(mail) && TextUtils.isEmpty(phone)) {
             DevUtil.showInfo(getActivity(), getString(R.string.I18N_COMMON_UNBOUND_MAILBOX));
         } else if (TextUtils.isEmpty(phone) && TextUtils.isEmpty(mail)) {
             DevUtil.showInfo(getActivity(), getString(R.string.no_phone_email_tip));

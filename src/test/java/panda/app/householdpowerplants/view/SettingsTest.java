@@ -11,6 +11,8 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.sungrow.isolarhome.R;
 
 import java.util.ArrayList;
@@ -28,6 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 import panda.android.lib.base.util.IntentUtil;
 import panda.app.householdpowerplants.CloudSession;
 import panda.app.householdpowerplants.Tap;
+import panda.app.householdpowerplants.control.SessionManager;
+import panda.app.householdpowerplants.model.UserInfoModel;
 import panda.app.householdpowerplants.modbus.view.WebActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +64,17 @@ public class SettingsTest {
         assertEquals(Arrays.asList(AuthenticationActivity.class.getName(), AuthenticationActivity.class.getName(),
                 AccountManageActivity.class.getName(), WebActivity.class.getName(), SoftwareVersionActivity.class.getName(),
                 SGWebViewActivity.class.getName()), opened);
+    }
+
+    /** A user with a phone and no e-mail changes the password through the phone. */
+    @Test
+    public void aUserWithOnlyAPhoneMayChangeThePassword() {
+        JsonObject user = new Gson().toJsonTree(SessionManager.getUserInfo()).getAsJsonObject();
+        user.addProperty("email", "");
+        SessionManager.saveUserInfo(new Gson().fromJson(user, UserInfoModel.class));
+        Tap.row((ListView) settings.findViewById(R.id.list_view), 0);
+
+        assertEquals(AuthenticationActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The protocol page opens in the web screen, the website its address. */
