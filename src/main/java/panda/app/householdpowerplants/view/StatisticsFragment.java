@@ -160,9 +160,11 @@ public abstract class StatisticsFragment extends AppBaseFragment {
         // Resets to the current time on every view creation, so a rebuilt view always opens on
         // today's period.
         calender.setTimeInMillis(System.currentTimeMillis());
-        // Registration is balanced by the unregister in onDestroy. Registering twice for one
-        // instance would make EventBus throw.
-        EventBus.getDefault().register(this);
+        // Registration is balanced by the unregister in onDestroy. The view may be rebuilt while
+        // the instance lives on, so an existing registration is kept as it is.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         try {
             SimpleDateFormat sd = new SimpleDateFormat("yyyyMMdd");
             SimpleDateFormat y = new SimpleDateFormat("yyyy");
@@ -335,6 +337,7 @@ public abstract class StatisticsFragment extends AppBaseFragment {
 
             @Override
             public void onError(Throwable e) {
+                setNoData();
             }
 
             @Override
@@ -357,6 +360,7 @@ public abstract class StatisticsFragment extends AppBaseFragment {
 
             @Override
             public void onError(Throwable e) {
+                setNoData();
             }
         }));
     }
@@ -965,9 +969,9 @@ public abstract class StatisticsFragment extends AppBaseFragment {
                         PointOther.ResultDataBean resultData = pointOther.getResult_data();
                         xAxisValue = getXAxisValue();
                         refreshX();
-                        // Assumes getP1() and getP805() are never null, since size() is called on
-                        // both.
-                        if (resultData != null && (resultData.getP1().size() > 0 || resultData.getP805().size() > 0)) {
+                        // Either getP1() or getP805() may be null; a null list counts as empty.
+                        if (resultData != null && ((resultData.getP1() != null && resultData.getP1().size() > 0)
+                                || (resultData.getP805() != null && resultData.getP805().size() > 0))) {
                             ModelStatistics modelStatistics = otherNeaten(resultData);
                             if (modelStatistics == null || modelStatistics.getLeftData().size() <= 0) {
                                 return;
