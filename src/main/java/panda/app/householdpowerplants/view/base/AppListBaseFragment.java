@@ -30,6 +30,7 @@ public abstract class AppListBaseFragment<T> extends AppBaseFragment
     protected BaseAdapter mAdapter;
     private boolean canLoadMore;
     private boolean isLoading;
+    private int mLoadedPage;
 
     @Override
     public int getLayoutId() {
@@ -71,6 +72,7 @@ public abstract class AppListBaseFragment<T> extends AppBaseFragment
         if (list != null) {
             mPageList.addAll(list);
         }
+        mLoadedPage = mCurPage;
         canLoadMore = list != null && list.size() >= PAGE_SIZE;
         mAdapter.notifyDataSetChanged();
         if (mPageList.isEmpty()) {
@@ -100,7 +102,7 @@ public abstract class AppListBaseFragment<T> extends AppBaseFragment
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         if (scrollState == SCROLL_STATE_IDLE && canLoadMore && !isLoading
                 && view.getLastVisiblePosition() >= mPageList.size() - 1) {
-            mCurPage++;
+            mCurPage = mLoadedPage + 1;
             load();
         }
     }
