@@ -29,6 +29,7 @@ import com.yalantis.ucrop.UCropActivity;
 import java.io.OutputStream;
 import java.net.URL;
 import java.util.Calendar;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -128,6 +129,24 @@ public class PlantScreensTest {
         assertEquals("2021-04-15", ((TextView) header.findViewById(R.id.show_install_date)).getText().toString());
         Tap.on(header.findViewById(R.id.tv_edit));
         assertEquals(MyPlantActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** On a phone that writes a decimal comma, the editor opens and shows the plant's price so. */
+    @Test
+    public void theEditorShowsThePriceWithADecimalComma() throws Exception {
+        CloudSession.start();
+        new CloudSession.Screen().signIn("demo", "demo123", false);
+        Locale phone = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Activity editor = Robolectric.buildActivity(MyPlantActivity.class).setup().get();
+            ListView rows = (ListView) editor.findViewById(R.id.list);
+            CloudSession.await(() -> rows.getAdapter().getCount() > 6);
+
+            assertEquals("0,5Yuan/kWh", rowText(rows, 6));
+        } finally {
+            Locale.setDefault(phone);
+        }
     }
 
     /** The screen that the editor's row opens. */

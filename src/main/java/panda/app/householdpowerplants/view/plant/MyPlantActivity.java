@@ -20,6 +20,7 @@ import com.amap.api.services.core.SuggestionCity;
 import com.sungrow.isolarhome.R;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -298,7 +299,7 @@ public class MyPlantActivity extends BaseHPActivity
         if (!TextUtils.isEmpty(timeChargeText)) {
           functionList.add(new FunctionBean(FunctionBean.FunctionTyp.PRICE, panda.android.lib.R.string.I18N_COMMON_POWER_PRICE, getResources().getString(panda.android.lib.R.string.I18N_COMMON_TOU_POWER_PRICE),false));
         } else {
-          BigDecimal num = new BigDecimal(defalutPower);
+          BigDecimal num = b.setScale(4, RoundingMode.HALF_EVEN);
           // compareTo ignores scale, so "0", "0.00" and a value that rounds to 0 at four decimals
           // all count as not set.
           if (num.compareTo(BigDecimal.ZERO)==0){
