@@ -74,7 +74,7 @@ public class ModifySnScanFragment extends ZBScanFragment {
             final String password = (String) QrCodeParser.parseCredentials(qrContent).get("pwd");
             // A new SN is refused when it is longer than 20 characters or holds anything but ASCII
             // letters and digits, for example "AB-12".
-            if (mSn.length() > 20 || !mSn.equals(mSn.replaceAll("[^0-9a-zA-Z]+", ""))) {
+            if (mSn == null || mSn.length() > 20 || !mSn.equals(mSn.replaceAll("[^0-9a-zA-Z]+", ""))) {
                 DialogUtil.showConfirmOnlyDialog(getActivity(), getString(R.string.I18N_COMMON_APP_SN_MODIFY_FAILED), mSn,
                         new DialogUtil.ConfirmClickListener() {
                             @Override
@@ -174,7 +174,7 @@ public class ModifySnScanFragment extends ZBScanFragment {
                     } else {
 
                         // getJSONObject throws when result_data is absent; that exception is
-                        // swallowed below, so no result dialog is shown in that case.
+                        // caught below, where a failure dialog is shown.
                         JSONObject resultDataJsonObj = resultJsonObj.getJSONObject("result_data");
                         if (resultDataJsonObj != null) {
                             // Only flag "1" counts as success; any other value shows the failure
@@ -204,6 +204,10 @@ public class ModifySnScanFragment extends ZBScanFragment {
                         }
                     }
                 } catch (JSONException ignore) {
+                    showResult(com.sungrow.isolarhome.R.drawable.icon_fail, getString(
+                            getResources().getString(R.string.I18N_COMMON_ADD).equals(mScanName)
+                                    ? R.string.I18N_COMMON_ADD_DEVICE_FAILED
+                                    : R.string.I18N_COMMON_APP_SN_MODIFY_FAILED), false);
                 }
             }
 
