@@ -258,10 +258,7 @@ public class RegisterPsFragment extends AppBaseFragment implements MapListener, 
 
     @Override
     public void onDestroy() {
-        // super.onDestroy is only called while the fragment is still added.
-        if (isAdded()) {
-            super.onDestroy();
-        }
+        super.onDestroy();
     }
 
     private void initMap2Locate() {
