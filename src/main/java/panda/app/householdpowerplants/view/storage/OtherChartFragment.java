@@ -413,6 +413,7 @@ public abstract class OtherChartFragment  extends AppBaseFragment {
 		});
 
 		yVals1 = new ArrayList<>();
+		yMax = 0f;
 
 		ArrayList<BarEntry> yVals2 = new ArrayList<>();//家用
 		ArrayList<BarEntry> yVals3 = new ArrayList<>();//线上被消耗
