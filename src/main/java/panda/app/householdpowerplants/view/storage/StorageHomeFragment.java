@@ -303,7 +303,7 @@ public class StorageHomeFragment extends AppBaseFragment implements Handler.Call
 
         // Only opens the forecast once a weather response has been stored; getInstallInfoDlg still
         // returns null when fewer than 3 days are listed.
-        if (nearWeatherInfo != null && !nearWeatherInfo.getResult_data().getWeather_list().isEmpty()) {
+        if (nearWeatherInfo != null && nearWeatherInfo.getResult_data() != null && nearWeatherInfo.getResult_data().getWeather_list() != null && !nearWeatherInfo.getResult_data().getWeather_list().isEmpty()) {
             Dialog dialog = getInstallInfoDlg(getContext());
             if (dialog != null) {
                 dialog.show();
@@ -335,7 +335,9 @@ public class StorageHomeFragment extends AppBaseFragment implements Handler.Call
         handler = new Handler(this);
         onVisible();
 
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
@@ -367,11 +369,17 @@ public class StorageHomeFragment extends AppBaseFragment implements Handler.Call
         };
 
 
+        if (timerWeatherDataChange != null) {
+            timerWeatherDataChange.cancel();
+        }
         timerWeatherDataChange = new Timer();
         // 3*60*60*1000 = 10,800,000 ms, which is 3 hours. A delay of 0 means the first weather
         // load happens at once.
         timerWeatherDataChange.schedule(timerTaskWeather, 0, 3*60*60*1000);
 
+        if (timerStationDataChange != null) {
+            timerStationDataChange.cancel();
+        }
         timerStationDataChange = new Timer();
         // 5*60*1000 = 300,000 ms, which is 5 minutes. A delay of 0 gives an immediate load, so the
         // plant data may be requested twice on startup alongside onVisible.
@@ -670,10 +678,12 @@ public class StorageHomeFragment extends AppBaseFragment implements Handler.Call
 
         // The three shares are in percent. For example 2, 1 and 1 give 50, 25 and 25.
         roundProgressBar.setProgress(dianchi_qudian * 100 / total_v, gride_qudian * 100 / total_v, zfzy * 100 / total_v);
-        setBarr(psDetailsInfoInfo, battery_icon_img);
-        // Reads the first inverter entry directly, so an empty inverter list throws an exception
-        // at this point.
-        dianliang_tv.setText(psDetailsInfoInfo.getResult_data().getStorage_inverter_data().get(0).getP13141() + "%");
+        if (!psDetailsInfoInfo.getResult_data().getStorage_inverter_data().isEmpty()) {
+            setBarr(psDetailsInfoInfo, battery_icon_img);
+            // Reads the first inverter entry directly, so this runs only when the inverter list
+            // has at least one entry.
+            dianliang_tv.setText(psDetailsInfoInfo.getResult_data().getStorage_inverter_data().get(0).getP13141() + "%");
+        }
 
 
         View view1 = View.inflate(getContext(), com.sungrow.isolarhome.R.layout.bottom_item, null);
