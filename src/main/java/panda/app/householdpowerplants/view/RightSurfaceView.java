@@ -19,7 +19,7 @@ import com.tencent.bugly.crashreport.BuglyLog;
 public class RightSurfaceView extends SurfaceView implements SurfaceHolder.Callback, Runnable {
 
     private SurfaceHolder holder;   //	声明一个SurfaceHolder对象
-	private boolean	running;                    //	声明一个boolean值
+	private volatile boolean	running;                    //	声明一个boolean值
 	private Canvas canvas;                      //	声明一个Canvas
 	private Paint paint;                        //	声明一个Paint
 	private Thread	animThread;                 //	声明一个后台运行线程
@@ -87,9 +87,17 @@ public class RightSurfaceView extends SurfaceView implements SurfaceHolder.Callb
 	/** 2）SurfaceHolder的销毁: 背景线程也一并跟着销毁, 通过running标识, 避免其引用的UI界面造成内存泄漏。 */
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {
-		// Clearing the flag stops run() at its next check. The thread is not joined, so the
-		// current frame or sleep still completes.
+		// Clearing the flag stops run() at its next check, and the thread is joined, so no frame
+		// is drawn after the surface goes away.
 		running = false;
+		if (animThread != null) {
+			animThread.interrupt();
+			try {
+				animThread.join();
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		}
 		BuglyLog.e("SurfaceView", "销毁");
 	}
 
