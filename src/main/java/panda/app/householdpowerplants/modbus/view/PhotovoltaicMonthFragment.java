@@ -38,7 +38,9 @@ public class PhotovoltaicMonthFragment extends PhotovoltaicBaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater,ViewGroup container,Bundle savedInstanceState) {
 		View view = super.onCreateView(inflater, container, savedInstanceState);
-		EventBus.getDefault().register(this);
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
+		}
 
         formatBean = getFormatBean();
         xAxisValue = formatBean.getFirstArray();

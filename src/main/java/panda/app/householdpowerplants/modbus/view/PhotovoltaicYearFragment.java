@@ -35,7 +35,9 @@ public class PhotovoltaicYearFragment extends PhotovoltaicBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         formatBean = getFormatBean();
         xAxisValue = formatBean.getFirstArray();
