@@ -8,12 +8,12 @@ package com.bigkoo.pickerview;
  * id in the packaged resource table. A hand-edited number silently resolves to a different
  * resource or to none.
  */
-public final class b_2 {
+public final class R {
     /**
      * Animation ids for the dialog scale and bottom slide transitions. The in and out pairs sit
      * next to each other, but callers must use the names and not rely on that adjacency.
      */
-    public static final class a_2 {
+    public static final class anim {
         public static final int pickerview_dialog_scale_in = 2131034140;
         public static final int pickerview_dialog_scale_out = 2131034141;
         public static final int pickerview_slide_in_bottom = 2131034142;
@@ -23,7 +23,7 @@ public final class b_2 {
      * Dimension ids for picker text sizes and top-bar sizing. The numbers follow name order here,
      * but nothing enforces that.
      */
-    public static final class b {
+    public static final class dimen {
         public static final int pickerview_textsize = 2131299715;
         public static final int pickerview_topbar_btn_textsize = 2131299716;
         public static final int pickerview_topbar_height = 2131299717;
@@ -35,7 +35,7 @@ public final class b_2 {
      * from the others in number, so the set is not one contiguous range. Never derive one id from
      * another by arithmetic.
      */
-    public static final class c {
+    public static final class id {
         public static final int btnCancel = 2131821281;
         public static final int btnSubmit = 2131821283;
         public static final int center = 2131820604;
@@ -69,7 +69,7 @@ public final class b_2 {
      * Layout ids. include_pickerview_topbar is numerically lower than layout_basepickerview even
      * though it is listed last. Declaration order says nothing about value order.
      */
-    public static final class d {
+    public static final class layout {
         public static final int layout_basepickerview = 2130968789;
         public static final int pickerview_options = 2130968835;
         public static final int pickerview_time = 2130968836;
@@ -79,7 +79,7 @@ public final class b_2 {
      * String ids. The names are mostly alphabetical, and the values mostly rise with them, but
      * there are gaps and jumps.
      */
-    public static final class e {
+    public static final class string {
         /**
          * The first two names start with capitals, yet their ids come just before the I18N_COMMON_
          * block. Ordering is by the resource table, not by how the names are written.
@@ -739,9 +739,9 @@ public final class b_2 {
     }
     /**
      * Style ids. pickerview_dialogAnim is the style name the bottom-slide dialog uses, as opposed
-     * to the anim ids in a_2.
+     * to the ids in R.anim.
      */
-    public static final class f {
+    public static final class style {
         public static final int custom_dialog2 = 2131558832;
         public static final int pickerview_dialogAnim = 2131558834;
 
@@ -751,7 +751,7 @@ public final class b_2 {
      * index constant below is a position in that array. The two must stay in step. Reordering the
      * array without renumbering the indices makes each index read a different attribute.
      */
-    public static final class g {
+    public static final class styleable {
         /**
          * Left blank at declaration and filled once in the static block. After class init it is
          * never null, but it is a plain array, so its contents can be changed by any caller.
