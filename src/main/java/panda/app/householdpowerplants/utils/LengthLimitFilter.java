@@ -20,8 +20,8 @@ public class LengthLimitFilter implements InputFilter {
     //非单字节字符按两个字节计算
     public static int byteLength(String aStr) {
         // Example: "ab中" becomes "ab**", length 4.
-        String abcdefg = aStr.replaceAll("[^\\x00-\\xff]", "**");//中文直接转换成"**"替换
-        int lg = abcdefg.length();
+        String doubled = aStr.replaceAll("[^\\x00-\\xff]", "**");//中文直接转换成"**"替换
+        int lg = doubled.length();
         return lg;//获取字节长度
     }
 
