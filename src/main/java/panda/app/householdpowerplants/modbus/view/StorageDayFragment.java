@@ -228,14 +228,14 @@ public class StorageDayFragment extends AppBaseFragment implements SwipeRefreshL
         // same instance.
         listData.clear();
         for (int i = 0; i < yDataList1.size(); i++) {
-            TableBean temp2 = new TableBean();
-            temp2.setTime(xValue[i]);
-            temp2.setChant1(yDataList1.get(i));
-            temp2.setChant2(yDataList2.get(i));
-            temp2.setChant3(yDataList3.get(i));
-            temp2.setChant4(yDataList4.get(i));
-            temp2.setChant5(yDataList5.get(i));
-            listData.add(temp2);
+            TableBean row = new TableBean();
+            row.setTime(xValue[i]);
+            row.setChant1(yDataList1.get(i));
+            row.setChant2(yDataList2.get(i));
+            row.setChant3(yDataList3.get(i));
+            row.setChant4(yDataList4.get(i));
+            row.setChant5(yDataList5.get(i));
+            listData.add(row);
         }
         refreshList();
     }
