@@ -474,9 +474,9 @@ public class DayStatisticsFragment extends StatisticsFragment {
             @Override
             public void onSuccess(Object result) {
                 String jsonData = (String) result;
-                a(jsonData);
+                handleResponse(jsonData);
             }
-            public void a(String  result) {
+            public void handleResponse(String  result) {
                 JSONObject jsonObj = null;
                 try {
                     jsonObj = new JSONObject(result);
