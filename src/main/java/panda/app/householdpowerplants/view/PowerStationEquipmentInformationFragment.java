@@ -113,8 +113,8 @@ public class PowerStationEquipmentInformationFragment extends AppBaseFragment im
 
     @Override
     public void onDestroy() {
-        // Each handle stays null until its request has started, so a() is only called on requests
-        // that were actually made.
+        // Each handle stays null until its request has started, so cancel() is only called on
+        // requests that were actually made.
         if (mPost1 != null) {
             mPost1.cancel();
         }

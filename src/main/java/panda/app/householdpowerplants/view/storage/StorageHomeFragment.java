@@ -405,8 +405,8 @@ public class StorageHomeFragment extends AppBaseFragment implements Handler.Call
     }
 
     /**
-     * Loads the plant details and hands them to setView. The outcome callback a() dismisses the
-     * loading dialog, and so does the error path.
+     * Loads the plant details and hands them to setView. The outcome callback onFinished dismisses
+     * the loading dialog, and so does the error path.
      */
     private void getIndexData() {
         if (isFirst) {
