@@ -81,7 +81,7 @@ public class EnergyUnitUtils {
                     auxiliaryModel.setUnit("kWh");
                 }else{
                     //Wh
-                    auxiliaryModel.setValue((valueWh/1)+"");
+                    auxiliaryModel.setValue(valueWh+"");
                     auxiliaryModel.setUnit("Wh");
                 }
 
