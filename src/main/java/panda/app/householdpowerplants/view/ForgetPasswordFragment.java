@@ -39,6 +39,7 @@ import panda.app.householdpowerplants.http.WorkOrderApi;
 import panda.app.householdpowerplants.http.callback.JsonResultCallback;
 import panda.app.householdpowerplants.http.local.JsonResults;
 import panda.app.householdpowerplants.model.GetSmscodeNetResultInfo;
+import panda.app.householdpowerplants.model.UserInfoModel;
 import panda.app.householdpowerplants.utils.CommonUtils;
 import panda.app.householdpowerplants.utils.FieldUtil;
 import panda.app.householdpowerplants.view.base.AppBaseFragment;
@@ -283,7 +284,8 @@ public class ForgetPasswordFragment extends AppBaseFragment {
                             // The session is cleared before the login screen opens. The account
                             // extra is read from SessionManager.getUserInfo() before that, and is
                             // null when nobody is logged in.
-                            String account = SessionManager.getUserInfo() != null ? SessionManager.getUserInfo().getUser_account() : null;
+                            UserInfoModel user = SessionManager.getUserInfo();
+                            String account = user != null ? user.getUser_account() : null;
                             SessionManager.logout();
                             Intent intent = new Intent(getContext(), LoginActivity.class);
                             intent.putExtra("intent_account", account);
