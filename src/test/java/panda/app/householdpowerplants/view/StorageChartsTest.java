@@ -1,6 +1,7 @@
 package panda.app.householdpowerplants.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -11,9 +12,11 @@ import android.widget.TextView;
 import com.sungrow.isolarhome.R;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.YearMonth;
 import java.util.Date;
 import java.util.Locale;
 
@@ -31,6 +34,7 @@ import cloud.CloudServer;
 import panda.app.householdpowerplants.CloudSession;
 import panda.app.householdpowerplants.MainActivity;
 import panda.app.householdpowerplants.Tap;
+import panda.app.householdpowerplants.UrlConfig;
 import panda.app.householdpowerplants.utils.ExcelExporter;
 import panda.app.householdpowerplants.view.storage.AllChartFragment;
 import panda.app.householdpowerplants.view.storage.DayChartFragment;
@@ -90,6 +94,40 @@ public class StorageChartsTest {
         CloudSession.await(() -> expected.equals(energyShown(charts, DayChartFragment.class)));
 
         assertEquals(expected, energyShown(charts, DayChartFragment.class));
+    }
+
+    /**
+     * A step back that loads nothing (the service is out of reach) leaves the day and the month shown, and the arrow works again:
+     * the next step goes back one from what is shown.
+     */
+    @Test
+    public void aStepThatLoadsNothingKeepsThePeriodShown() throws Exception {
+        Tap.on(charts.findViewById(R.id.btn_nav_0_chart));
+        CloudSession.await(() -> tab(charts, DayChartFragment.class) != null && !energyShown(charts, DayChartFragment.class).isEmpty());
+        stepBackWithoutAnAnswer(tab(charts, DayChartFragment.class), LocalDate.now().toString(), LocalDate.now().minusDays(1).toString());
+
+        Tap.on(charts.findViewById(R.id.btn_nav_1_chart));
+        CloudSession.await(() -> !energyShown(charts).isEmpty());
+        stepBackWithoutAnAnswer(tab(charts, MonthChartFragment.class), YearMonth.now().toString(), YearMonth.now().minusMonths(1).toString());
+    }
+
+    private static void stepBackWithoutAnAnswer(View tab, String shown, String before) throws Exception {
+        TextView period = (TextView) tab.findViewById(R.id.show_time_interval);
+        View back = tab.findViewById(R.id.btn_reduce_left);
+        assertEquals(shown, period.getText().toString());
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        String service = UrlConfig.getBaseUrl();
+        UrlConfig.setBaseUrl("http://127.0.0.1:" + closed.getLocalPort());
+        Tap.on(back);
+        UrlConfig.setBaseUrl(service);
+        CloudSession.await(back::isEnabled);
+        assertTrue(back.isEnabled());
+        assertEquals(shown, period.getText().toString());
+
+        Tap.on(back);
+        CloudSession.await(() -> before.equals(period.getText().toString()));
+        assertEquals(before, period.getText().toString());
     }
 
     /** A series button turned off hides its column in the table view, which replaces the chart. */

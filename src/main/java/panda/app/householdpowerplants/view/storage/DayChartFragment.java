@@ -141,6 +141,12 @@ public class DayChartFragment extends AppBaseFragment {
     Calendar calender = Calendar.getInstance();
     private TimePickerView pvTime;
     private String mDataId;
+    /**
+     * Day and key of the data shown. A request that loads nothing puts calender and mDataId back
+     * to them.
+     */
+    private Calendar shownDay;
+    private String shownDataId;
     private String[] xValue;
     /**
      * Cached from the last response. isNull checks this field, not the copy inside storageModel.
@@ -277,6 +283,17 @@ public class DayChartFragment extends AppBaseFragment {
             @Override
             public void onFinished() {
                 DialogHelper.dismissLoading();
+                // After a request that loaded nothing (no answer, an unreadable one, or one whose
+                // day data lacks a map), the day shown stays and both arrows work again. Nothing is
+                // left to update once the screen is gone.
+                if (getView() != null) {
+                    if (shownDay != null) {
+                        calender = (Calendar) shownDay.clone();
+                        mDataId = shownDataId;
+                    }
+                    btn_reduce_left.setEnabled(true);
+                    btn_add_right.setEnabled(true);
+                }
             }
 
             public void parseResponse(String result) {
@@ -294,9 +311,9 @@ public class DayChartFragment extends AppBaseFragment {
                         storageModel = gson.fromJson(jsonObject.toString(), StorageModel.class);
                         if (storageModel != null) {
                             if (storageModel.getResult_data() != null) {
-                                // The three map beans are read without null checks. Any missing
-                                // one throws a NullPointerException, which the JSONException catch
-                                // does not handle.
+                                // The three map beans are read without null checks. A missing one
+                                // throws a NullPointerException, which the request library hands to
+                                // onError; onFinished then keeps the day shown.
                                 day_data = storageModel.getResult_data().getDay_data();
                                 StorageModel.ResultDataBean.DayDataBean.P83077MapBean p83077_map = day_data.getP83077_map();
                                 tv_energy.setText(p83077_map.getValue());
@@ -317,6 +334,8 @@ public class DayChartFragment extends AppBaseFragment {
                         // flight.
                         btn_reduce_left.setEnabled(true);
                         btn_add_right.setEnabled(true);
+                        shownDay = (Calendar) calender.clone();
+                        shownDataId = mDataId;
                         // xValue must be built before setX and onProgressChanged, because both
                         // read it. This call also stores each point's HH:mm into the point's
                         // dTime.
@@ -383,9 +402,11 @@ public class DayChartFragment extends AppBaseFragment {
         }
         show_time_interval.setText(TimeUtil.dateToString(calender.getTime(), "yyyy-MM-dd"));
         // This passes the list size, which is one past the last index, so highlight always returns
-        // at once here. The response path reaches this line even when the model or its result data
-        // is null.
-        highlight(storageModel.getResult_data().getDay_data().getPoint_data_15_list().size());
+        // at once here. The response path reaches this line even when the model, its result data or
+        // the day's point list is missing, and then there is no list to measure.
+        if (isNull()) {
+            highlight(storageModel.getResult_data().getDay_data().getPoint_data_15_list().size());
+        }
     }
 
     /**

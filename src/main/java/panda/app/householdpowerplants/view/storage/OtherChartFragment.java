@@ -113,6 +113,12 @@ public abstract class OtherChartFragment  extends AppBaseFragment {
 	//查询参数。
 	String mDataId;
 	String mDataType;
+	/**
+	 * Period and key of the data shown. A request that loads nothing puts calender and mDataId
+	 * back to them.
+	 */
+	private Calendar shownCalender;
+	private String shownDataId;
 
 	protected StorageModel storageModel;//后台数据。
 	private XAxis xAxis;
@@ -316,6 +322,8 @@ public abstract class OtherChartFragment  extends AppBaseFragment {
 							}
 							btn_reduce_left.setEnabled(true);
 							btn_add_right.setEnabled(true);
+							shownCalender = (Calendar) calender.clone();
+							shownDataId = mDataId;
 
 							//统一处理。
 							xValue = getXValue();
@@ -357,6 +365,17 @@ public abstract class OtherChartFragment  extends AppBaseFragment {
 			@Override
 			public void onFinished() {
 				DialogHelper.dismissLoading();
+				// After a request that loaded nothing (no answer, an unreadable one, one without
+				// result data, or one whose period lacks a map), the period shown stays and both
+				// arrows work again. Nothing is left to update once the screen is gone.
+				if (getView() != null) {
+					if (shownCalender != null) {
+						calender = (Calendar) shownCalender.clone();
+						mDataId = shownDataId;
+					}
+					btn_reduce_left.setEnabled(true);
+					btn_add_right.setEnabled(true);
+				}
 			}
 		});
 	}
