@@ -100,8 +100,8 @@ public class BaseRequest2 {
     }
 
     public static int getSwappedWord(byte[] bagByte) {
-        // The mask keeps only the low 8 bits of the sum, so only the value at offset 10 is left,
-        // e.g. 9=0x01, 10=0x02 gives 2.
-        return (((bagByte[9]*256 + bagByte[10])) & 0xff);
+        // Both bytes unsigned, offset 9 high, so the result ranges from 0 to 65535, e.g. 9=0x01,
+        // 10=0x02 gives 258.
+        return (((bagByte[9]&0xff)*256 + (bagByte[10]&0xff)));
     }
 }
