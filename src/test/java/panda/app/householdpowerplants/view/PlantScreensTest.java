@@ -141,7 +141,8 @@ public class PlantScreensTest {
         try {
             Activity editor = Robolectric.buildActivity(MyPlantActivity.class).setup().get();
             ListView rows = (ListView) editor.findViewById(R.id.list);
-            CloudSession.await(() -> rows.getAdapter().getCount() > 6);
+            // The price shows once its own request answers.
+            CloudSession.await(() -> rows.getAdapter().getCount() > 6 && rowText(rows, 6).startsWith("0,5"));
 
             assertEquals("0,5Yuan/kWh", rowText(rows, 6));
         } finally {
