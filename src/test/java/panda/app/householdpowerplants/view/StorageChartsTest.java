@@ -119,8 +119,11 @@ public class StorageChartsTest {
         closed.close();
         String service = UrlConfig.getBaseUrl();
         UrlConfig.setBaseUrl("http://127.0.0.1:" + closed.getLocalPort());
-        Tap.on(back);
-        UrlConfig.setBaseUrl(service);
+        try {
+            Tap.on(back);
+        } finally {
+            UrlConfig.setBaseUrl(service);
+        }
         CloudSession.await(back::isEnabled);
         assertTrue(back.isEnabled());
         assertEquals(shown, period.getText().toString());
